@@ -1,0 +1,11 @@
+package com.ralrolix.zhaopu.api.core
+
+/**
+ * Common response envelope; message and totalElements may be absent from the JSON.
+ */
+data class BaseResult<T>(
+    val status: Int,
+    val message: String?,
+    val totalElements: Int?,
+    val result: T
+)

@@ -1,0 +1,1 @@
+package com.ralrolix.zhaopu.fragment

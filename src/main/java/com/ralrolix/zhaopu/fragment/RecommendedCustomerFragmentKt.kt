@@ -1,0 +1,9 @@
+@file:JvmName("RecommendedCustomerFragmentKt")
+
+package com.ralrolix.zhaopu.fragment
+
+/**
+ * Argument keys private to this file.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"

@@ -1,0 +1,7 @@
+package com.ralrolix.zhaopu.repository
+
+/**
+ * Declares no members.
+ */
+class DetailRepository {
+}

@@ -1,0 +1,9 @@
+package factory
+
+interface IDetail {
+    /**
+     * Callers must handle null, since the return type lets an implementation supply no header.
+     */
+    fun getBaseViewHeader(): Int?
+    var houseType: Int
+}
