@@ -4,6 +4,6 @@ interface IDetail {
     /**
      * Callers must handle null, since the return type lets an implementation supply no header.
      */
-    fun getBaseViewHeader(): Int?
+    val baseViewHeader: Int?
     var houseType: Int
 }

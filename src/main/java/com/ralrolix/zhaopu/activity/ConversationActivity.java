@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.ralrolix.zhaopu.R;
 import com.ralrolix.zhaopu.api.base.UserModel;
-import com.ralrolix.zhaopu.base.StatusBarActivity;
+import com.ralrolix.zhaopu.activity.core.StatusBarActivity;
 import com.ralrolix.zhaopu.been.AgentTelBean;
 import com.ralrolix.zhaopu.been.CustomHouseMessage;
 import com.ralrolix.zhaopu.been.ShoppingInfo;

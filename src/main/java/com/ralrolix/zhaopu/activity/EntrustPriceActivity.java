@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.ralrolix.zhaopu.R;
 import com.ralrolix.zhaopu.adapter.EntrustPagerAdapter;
-import com.ralrolix.zhaopu.base.StatusBarActivity;
+import com.ralrolix.zhaopu.activity.core.StatusBarActivity;
 
 import java.util.Arrays;
 import java.util.List;

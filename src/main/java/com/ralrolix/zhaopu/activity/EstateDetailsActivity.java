@@ -12,7 +12,7 @@ import com.ralrolix.zhaopu.R;
 import com.ralrolix.zhaopu.api.base.RalroLixHttp;
 import com.ralrolix.zhaopu.api.base.RalrolixIProgressDialog;
 import com.ralrolix.zhaopu.api.base.RalrolixProgressDialogCallBack;
-import com.ralrolix.zhaopu.base.StatusBarActivity;
+import com.ralrolix.zhaopu.activity.core.StatusBarActivity;
 import com.ralrolix.zhaopu.been.EstateSecondDetailBeen;
 import com.ralrolix.zhaopu.been.EstateSecondHandBeen;
 import com.ralrolix.zhaopu.been.HouseListResponse;

@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.ralrolix.zhaopu.R
 import com.ralrolix.zhaopu.adapter.LiveListAdapter
-import com.ralrolix.zhaopu.base.StatusBarActivity
+import com.ralrolix.zhaopu.activity.core.StatusBarActivity
 import com.ralrolix.zhaopu.been.LiveMainData
 import com.ralrolix.zhaopu.been.NewAdBean
 import com.ralrolix.zhaopu.been.ShoppingInfo

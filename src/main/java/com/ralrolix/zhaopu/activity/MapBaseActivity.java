@@ -10,7 +10,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.poi.PoiSearch;
 import com.ralrolix.zhaopu.R;
-import com.ralrolix.zhaopu.base.StatusBarActivity;
+import com.ralrolix.zhaopu.activity.core.StatusBarActivity;
 import com.ralrolix.zhaopu.model.LocFunctionRequestDelegate;
 
 /**

@@ -27,7 +27,7 @@ import com.ralrolix.zhaopu.api.base.RalroLixHttp;
 import com.ralrolix.zhaopu.api.base.RalrolixIProgressDialog;
 import com.ralrolix.zhaopu.api.base.RalrolixProgressDialogCallBack;
 import com.ralrolix.zhaopu.api.base.UserModel;
-import com.ralrolix.zhaopu.base.StatusBarActivity;
+import com.ralrolix.zhaopu.activity.core.StatusBarActivity;
 import com.ralrolix.zhaopu.been.GridHeaderBean;
 import com.ralrolix.zhaopu.been.HouseListResponse;
 import com.ralrolix.zhaopu.been.HouseRequest;

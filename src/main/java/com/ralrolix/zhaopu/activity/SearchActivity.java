@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ralrolix.zhaopu.R;
 import com.ralrolix.zhaopu.adapter.SearchAdapter;
-import com.ralrolix.zhaopu.base.StatusBarActivity;
+import com.ralrolix.zhaopu.activity.core.StatusBarActivity;
 import com.ralrolix.zhaopu.been.GridHeaderBean;
 import com.ralrolix.zhaopu.been.HotSearchBean;
 import com.ralrolix.zhaopu.been.SearchInfo;

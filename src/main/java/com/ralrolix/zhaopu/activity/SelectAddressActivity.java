@@ -16,7 +16,7 @@ import com.ralrolix.zhaopu.R;
 import com.ralrolix.zhaopu.api.Api;
 import com.ralrolix.zhaopu.api.base.RalroLixHttp;
 import com.ralrolix.zhaopu.api.base.UserModel;
-import com.ralrolix.zhaopu.base.StatusBarActivity;
+import com.ralrolix.zhaopu.activity.core.StatusBarActivity;
 import com.ralrolix.zhaopu.been.CityBeen;
 import com.ralrolix.zhaopu.been.SelectCity;
 import com.ralrolix.zhaopu.model.AddressBox;

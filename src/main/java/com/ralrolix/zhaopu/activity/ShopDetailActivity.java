@@ -28,7 +28,7 @@ import com.ralrolix.zhaopu.activity.guide.NewLoginActivity;
 import com.ralrolix.zhaopu.activity.start.MainActivity;
 import com.ralrolix.zhaopu.adapter.TabAdapter;
 import com.ralrolix.zhaopu.api.base.UserModel;
-import com.ralrolix.zhaopu.base.StatusBarActivity;
+import com.ralrolix.zhaopu.activity.core.StatusBarActivity;
 import com.ralrolix.zhaopu.been.AgentBeen;
 import com.ralrolix.zhaopu.been.ShoppingInfo;
 import com.ralrolix.zhaopu.been.TabNode;

@@ -26,7 +26,7 @@ import com.ralrolix.zhaopu.adapter.TagHeaderAdapter;
 import com.ralrolix.zhaopu.adapter.divider.EntrustWantSpaceItemDecoration;
 import com.ralrolix.zhaopu.adapter.divider.WithVerticalSpaceItemDecoration;
 import com.ralrolix.zhaopu.api.base.UserModel;
-import com.ralrolix.zhaopu.base.StatusBarActivity;
+import com.ralrolix.zhaopu.activity.core.StatusBarActivity;
 import com.ralrolix.zhaopu.been.ADBeen;
 import com.ralrolix.zhaopu.been.AreaType;
 import com.ralrolix.zhaopu.been.GridHeaderBean;
@@ -117,6 +117,17 @@ public class ShoppingListActivity extends StatusBarActivity implements View.OnCl
     public static void startTo(Context context, GridHeaderBean data) {
         Intent intent = new Intent(context, ShoppingListActivity.class);
         intent.putExtra(INTENT_DATA, data);
+        context.startActivity(intent);
+    }
+    // 地图找铺跳转：带上地图上选定的价格、面积、区域、板块和新房/二手标记
+    public static void startTo(Context context, GridHeaderBean data, int price, int area, int district, String blocks, int beNew) {
+        Intent intent = new Intent(context, ShoppingListActivity.class);
+        intent.putExtra(INTENT_DATA, data);
+        intent.putExtra(INTENT_PRICE, price);
+        intent.putExtra(INTENT_AREA, area);
+        intent.putExtra(INTENT_DISTRICT, district);
+        intent.putExtra(INTENT_BLOCKS, blocks);
+        intent.putExtra(INTENT_BE_NEW, beNew);
         context.startActivity(intent);
     }
     // 搜索键值跳转
@@ -542,7 +553,7 @@ public class ShoppingListActivity extends StatusBarActivity implements View.OnCl
         for (ADBeen.AdMaterialsBean bean : adMaterialsBean) {
             ShoppingInfo adbean = new ShoppingInfo();
             adbean.setType(2);
-            adbean.setId(adbean.getId());
+            adbean.setId(bean.getId());
             adbean.setAdCityId(""+bean.getCityId());
             adbean.setPosId(""+bean.getAdPosId());
             adbean.setAdImageUrl(bean.getAdImgUrl());

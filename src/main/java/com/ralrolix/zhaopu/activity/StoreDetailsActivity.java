@@ -42,7 +42,7 @@ import com.ralrolix.zhaopu.api.base.RalroLixHttp;
 import com.ralrolix.zhaopu.api.base.RalrolixIProgressDialog;
 import com.ralrolix.zhaopu.api.base.RalrolixProgressDialogCallBack;
 import com.ralrolix.zhaopu.api.base.UserModel;
-import com.ralrolix.zhaopu.base.StatusBarActivity;
+import com.ralrolix.zhaopu.activity.core.StatusBarActivity;
 import com.ralrolix.zhaopu.been.MultiMediaBeen;
 import com.ralrolix.zhaopu.been.PhotoSubBeen;
 import com.ralrolix.zhaopu.been.RespStoreMain;

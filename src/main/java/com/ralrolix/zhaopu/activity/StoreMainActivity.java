@@ -32,7 +32,7 @@ import com.ralrolix.zhaopu.activity.guide.NewLoginActivity;
 import com.ralrolix.zhaopu.adapter.divider.EntrustWantSpaceItemDecoration;
 import com.ralrolix.zhaopu.adapter.divider.LineDividerItemDecoration;
 import com.ralrolix.zhaopu.api.base.UserModel;
-import com.ralrolix.zhaopu.base.StatusBarActivity;
+import com.ralrolix.zhaopu.activity.core.StatusBarActivity;
 import com.ralrolix.zhaopu.been.RespStoreMain;
 import com.ralrolix.zhaopu.dialog.MessageDialog;
 import com.ralrolix.zhaopu.model.CallAgentModel;

@@ -28,7 +28,7 @@ import com.ralrolix.zhaopu.R;
 import com.ralrolix.zhaopu.api.base.RalroLixHttp;
 import com.ralrolix.zhaopu.api.base.RalrolixProgressDialogCallBack;
 import com.ralrolix.zhaopu.api.base.UserModel;
-import com.ralrolix.zhaopu.base.StatusBarActivity;
+import com.ralrolix.zhaopu.activity.core.StatusBarActivity;
 import com.ralrolix.zhaopu.been.RespStoreMain;
 import com.ralrolix.zhaopu.been.UpStoreBeen;
 import com.ralrolix.zhaopu.model.CallAgentModel;

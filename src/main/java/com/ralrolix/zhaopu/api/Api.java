@@ -13,7 +13,7 @@ public class Api {
      * Not final, but MyApplication hands this value to EasyHttp only once, in onCreate.
      * Reassigning it later does not change the base URL EasyHttp already holds.
      */
-    public static String HOST = "https://api.app.example";//正式
+    public static String HOST = System.getProperty("api.host", "https://api.app.example");//正式
     public static final boolean DEBUG = true;
     public static final String WRITE_OFF = "/somhec/auth/writeoff";//注销
     public static final String NewwebPath = "" ;//h5

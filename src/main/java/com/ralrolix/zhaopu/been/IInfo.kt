@@ -1,9 +1,9 @@
 package com.ralrolix.zhaopu.been
 
 /**
- * Unlike the sibling interfaces, label and value are never nullable.
+ * label and value are nullable, as the server may leave them out.
  */
 interface IInfo  {
-    fun getLabel(): String
-    fun getValue(): String
+    val label: String?
+    val value: String?
 }

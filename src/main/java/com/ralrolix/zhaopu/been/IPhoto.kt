@@ -4,5 +4,5 @@ package com.ralrolix.zhaopu.been
  * The URL may be null, so callers must handle a missing image.
  */
 interface IPhoto {
-    fun getIUrl(): String?
+    val iUrl: String?
 }

@@ -6,15 +6,12 @@ import java.io.Serializable
  * Serializable, so any Node list it holds must also serialize.
  */
 interface IPurpose : Serializable {
-    fun getSelectType(): Int?
-    fun setSelectType(selectType: Int?)
+    var selectType: Int?
 
-    fun getName(): String?
-    fun getId(): String?
+    val name: String?
+    val id: String?
 
-    fun setList(listData: MutableList<Node>?)
-    fun getList(): MutableList<Node>?
-    fun setMax(max:Int?)
-    fun getMax():Int?
+    val list: MutableList<Node>?
+    var max: Int?
 
 }

@@ -19,7 +19,7 @@ class LookHouseRecord : ILookRecord {
     var agentPhone: String? = null
     var agentLoginName: String? = null
 
-    override fun getIName(): String? {
+    override val iName: String? get() {
         // A null part is rendered as the text "null", so a record with no city shows as
         // "null-name-type".
         return cityName + "-" + premisesName + "-" + propertyType

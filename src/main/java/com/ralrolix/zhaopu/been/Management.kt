@@ -22,11 +22,8 @@ class Management : ILookFeedback {
     /**
      * Written only by setIName. getIName reads objectName, so this value is never returned.
      */
-    private var iName: String? = null
-
-    override fun getIName(): String? {
-        return objectName
-    }
+    override var iName: String? = null
+        get() = objectName
 
     // Getters read the server fields; setters only keep the value locally
     override var iStars: Int = 0
@@ -48,8 +45,4 @@ class Management : ILookFeedback {
         set(IRemark) {
             field = IRemark
         }
-
-    override fun setIName(iName: String?) {
-        this.iName = iName
-    }
 }

@@ -10,20 +10,20 @@ data class RecType(
     var rValue: Int = -1,
     var rSelect: Boolean = false
 ) : PopItemName {
-    override val name: String?
-        get() = rname
-    override val value: Int
-        get() = rValue
+    override fun getName(): String? = rname
+
+    override fun getValue(): Int = rValue
+
     /**
      * Backed by rSelect, so both always hold the same value.
      */
-    override var isSelected: Boolean
-        get() = rSelect
-        set(selected) {
-            rSelect = selected
-        }
-    override val coordinate: String?
-        get() = null
+    override fun isSelected(): Boolean = rSelect
+
+    override fun setSelected(selected: Boolean) {
+        rSelect = selected
+    }
+
+    override fun getCoordinate(): String? = null
 
     /**
      * Always null: a RecType has no nested list.

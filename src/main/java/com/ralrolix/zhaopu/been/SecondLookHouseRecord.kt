@@ -27,14 +27,14 @@ class SecondLookHouseRecord : ILookRecord {
      * ILookRecord getters read this record's own fields; the name comes from houseName, not
      * premisesName.
      */
-    override fun getIName(): String? = houseName
-    override fun getIDate(): String? = lookTime
-    override fun getIAgentName(): String? = lookAgentName
-    override fun getIEvaluate(): Int? = isEvaluate
-    override fun getIStatus(): Int? = lookStatus
+    override val iName: String? get() = houseName
+    override val iDate: String? get() = lookTime
+    override val iAgentName: String? get() = lookAgentName
+    override val iEvaluate: Int? get() = isEvaluate
+    override val iStatus: Int? get() = lookStatus
     /**
      * Always returns the fixed second-hand label, whatever propertyType or propertyTypeStr hold.
      */
-    override fun getIPropertyType(): String? = "二手"
+    override val iPropertyType: String? get() = "二手"
 
 }

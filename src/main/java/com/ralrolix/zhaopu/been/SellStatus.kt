@@ -7,4 +7,10 @@ data class SellStatus(
     var id: Int?,
     var name: String?,
     var select: Boolean = false
-)
+) {
+    var isSelect: Boolean
+        get() = select
+        set(value) {
+            select = value
+        }
+}

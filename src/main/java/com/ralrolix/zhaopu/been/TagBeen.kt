@@ -1,7 +1,7 @@
 package com.ralrolix.zhaopu.been
 
 //**标签类
-class TagBeen : IInfo {
+open class TagBeen : IInfo {
     //**创建时间
     var createTime: String? = null
         private set

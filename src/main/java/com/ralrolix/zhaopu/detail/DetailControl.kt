@@ -16,6 +16,6 @@ class DetailControl(detail: IDetail?) : IDetailControl(detail) {
      * Null when no detail is held, which makes the caller's !! throw.
      */
     override fun getBaseViewHeader(): Int?{
-        return getDetail()?.baseViewHeader
+        return detail?.baseViewHeader
     }
 }

@@ -8,9 +8,9 @@ import java.io.Serializable
  * serializable for Java serialization to succeed.
  */
 interface ICustomFindShop : Serializable {
-    var id: String
-    var title: String
+    var id: String?
+    var title: String?
     var max: Int?
     var selectType: Int?
-    var list: List<Node>
+    var list: MutableList<Node>?
 }

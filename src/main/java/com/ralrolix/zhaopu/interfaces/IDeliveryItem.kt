@@ -6,12 +6,12 @@ package com.ralrolix.zhaopu.interfaces
  */
 interface IDeliveryItem {
 
-    val iTypeName: String
-    val iTag: String
-    val iLeftKey: String
-    val iLeftValue: String
-    val iRightKey: String
-    val iRightValue: String
-    val iCount: String
+    val iTypeName: String?
+    val iTag: String?
+    val iLeftKey: String?
+    val iLeftValue: String?
+    val iRightKey: String?
+    val iRightValue: String?
+    val iCount: String?
 
 }

@@ -4,10 +4,10 @@ package com.ralrolix.zhaopu.interfaces
  * Only iEvaluate and iStatus may be null; the other fields are non-null strings.
  */
 interface ILookRecord {
-    val iDate: String
+    val iDate: String?
     val iEvaluate: Int?
-    val iAgentName: String
-    val iName: String
+    val iAgentName: String?
+    val iName: String?
     val iStatus: Int?
-    val iPropertyType: String
+    val iPropertyType: String?
 }

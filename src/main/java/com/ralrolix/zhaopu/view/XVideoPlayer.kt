@@ -10,7 +10,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import com.ralrolix.zhaopu.R
 
-class XVideoPlayer : StandardGSYVideoPlayer {
+open class XVideoPlayer : StandardGSYVideoPlayer {
     var shareIv: ImageView? = null
 
     constructor(cn: Context?) : super(cn) {}

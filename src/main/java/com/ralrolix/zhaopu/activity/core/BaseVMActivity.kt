@@ -143,11 +143,10 @@ abstract class BaseVMActivity<VM : BaseViewModel, DB : ViewBinding> : StatusBarA
         ).get(type as? Class<VM> ?: BaseViewModel::class.java) as VM
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         // Uses the shared ViewModelFactory when its instance is set, otherwise the activity's
         // default factory.
-        return ViewModelFactory.instance ?: super.getDefaultViewModelProviderFactory()
-    }
+        get() = ViewModelFactory.getInstance() ?: super.defaultViewModelProviderFactory
 
 
 

@@ -155,10 +155,9 @@ abstract class BaseVMFragment<VM : BaseViewModel, DB : ViewBinding> : Fragment()
     /**
      * 覆写它就是自定义ViewModel创建工厂
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         // All fragments share the single factory instance.
-        return ViewModelFactory.getInstance() ?: super.getDefaultViewModelProviderFactory()
-    }
+        get() = ViewModelFactory.getInstance() ?: super.defaultViewModelProviderFactory
 
     override fun onDestroy() {
         super.onDestroy()

@@ -39,9 +39,9 @@ abstract class StatusBarActivity : LoginStatusActivity() {
         changeToLightStatusBar(this)
     }
 
-    abstract fun onConnect(networkType: NetworkUtils.NetworkType)
+    open fun onConnect(networkType: NetworkUtils.NetworkType) {}
 
-    abstract fun onDisconnect()
+    open fun onDisconnect() {}
 
     private val networkChangeListener: NetworkUtils.OnNetworkStatusChangedListener =
         object : NetworkUtils.OnNetworkStatusChangedListener {

@@ -1,0 +1,50 @@
+package com.ralrolix.zhaopu.api.base;
+
+import com.ralrolix.zhaopu.interfaces.ApiTypeResult;
+import com.zhouyou.http.callback.CallBack;
+import com.zhouyou.http.callback.CallBackProxy;
+import com.zhouyou.http.callback.CallClazzProxy;
+import com.zhouyou.http.request.GetRequest;
+
+import java.lang.reflect.Type;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Entry point of the app's EasyHttp requests. Paths are resolved against Api.HOST, the base URL
+ * MyApplication gives EasyHttp, and the answers are read through the server's envelope
+ * (ApiTypeResult: status, message, totalElements, result). The Authorization header comes from
+ * EasyHttp's common headers, which the login screens refresh.
+ */
+public class RalroLixHttp {
+
+    public static <T> CustomPostRequest post(String url) {
+        return new CustomPostRequest(url);
+    }
+
+    public static <T> GetRequest get(String url) {
+        return new EnvelopeGetRequest(url);
+    }
+
+    /**
+     * A GET read through ApiTypeResult, like CustomPostRequest.
+     */
+    private static class EnvelopeGetRequest extends GetRequest {
+        EnvelopeGetRequest(String url) {
+            super(url);
+        }
+
+        @Override
+        public <T> Observable<T> execute(Type type) {
+            return execute(new CallClazzProxy<ApiTypeResult<T>, T>(type) {
+            });
+        }
+
+        @Override
+        public <T> Disposable execute(CallBack<T> callBack) {
+            return execute(new CallBackProxy<ApiTypeResult<T>, T>(callBack) {
+            });
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidAutoSize (not served): the subunit to adapt.
+package me.jessyan.autosize.unit;
+
+public enum Subunits {
+    NONE, MM
+}

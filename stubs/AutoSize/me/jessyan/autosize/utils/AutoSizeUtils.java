@@ -1,0 +1,14 @@
+// Stand-in for AndroidAutoSize (not served): millimetres to pixels from the screen's DisplayMetrics (xdpi * mm / 25.4).
+package me.jessyan.autosize.utils;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+public final class AutoSizeUtils {
+    private AutoSizeUtils() {
+    }
+
+    public static int mm2px(Context context, float value) {
+        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, value, context.getResources().getDisplayMetrics()) + 0.5f);
+    }
+}
