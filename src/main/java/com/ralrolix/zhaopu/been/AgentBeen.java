@@ -6,6 +6,7 @@ import java.io.Serializable;
 public class AgentBeen implements Serializable {
     private long userId;
     private String userName;
+    private String name;
     private String avatar;
     private String sex;
     private String phonenumber;
@@ -25,6 +26,10 @@ public class AgentBeen implements Serializable {
 
     public String getUserName() {
         return userName;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public String getAvatar() {

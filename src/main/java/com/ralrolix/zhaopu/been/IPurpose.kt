@@ -9,9 +9,9 @@ interface IPurpose : Serializable {
     var selectType: Int?
 
     val name: String?
-    val id: String?
+    var id: String?
 
-    val list: MutableList<Node>?
+    var list: MutableList<Node>?
     var max: Int?
 
 }

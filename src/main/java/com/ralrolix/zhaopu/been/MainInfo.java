@@ -3,6 +3,7 @@ package com.ralrolix.zhaopu.been;
 /** Row of the home house list: a house, or an ad (type 2) whose picture and link sit in adData. */
 public class MainInfo extends ShoppingInfo {
     private ADData adData;
+    private boolean ADAdd;
 
     public ADData getAdData() {
         return adData;
@@ -10,6 +11,14 @@ public class MainInfo extends ShoppingInfo {
 
     public void setAdData(ADData adData) {
         this.adData = adData;
+    }
+
+    public boolean isADAdd() {
+        return ADAdd;
+    }
+
+    public void setADAdd(boolean ADAdd) {
+        this.ADAdd = ADAdd;
     }
 
     /** Ad shown as a home list row; width/height come from the ad board size "width*height". */

@@ -12,6 +12,7 @@ public class MineInfoRspBean implements Serializable {
     private String userHeadPortrait;
     private String wxNickname;
     private String appOpenId;
+    private int countView;
     private Agent agent;
 
     public String getId() {
@@ -44,6 +45,10 @@ public class MineInfoRspBean implements Serializable {
 
     public String getAppOpenId() {
         return appOpenId;
+    }
+
+    public int getCountView() {
+        return countView;
     }
 
     public Agent getAgent() {

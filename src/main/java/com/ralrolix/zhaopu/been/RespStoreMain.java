@@ -73,6 +73,9 @@ public class RespStoreMain {
     public static class AgentUsersBean extends AgentBeen {
         private String seatNo;
         private String inviteCode;
+        private String storeAddress;
+        private String serviceYear;
+        private String positiveRating;
 
         public String getSeatNo() {
             return seatNo;
@@ -80,6 +83,18 @@ public class RespStoreMain {
 
         public String getInviteCode() {
             return inviteCode;
+        }
+
+        public String getStoreAddress() {
+            return storeAddress;
+        }
+
+        public String getServiceYear() {
+            return serviceYear;
+        }
+
+        public String getPositiveRating() {
+            return positiveRating;
         }
     }
 

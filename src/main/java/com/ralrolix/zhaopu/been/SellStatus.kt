@@ -10,6 +10,7 @@ data class SellStatus(
 ) {
     var isSelect: Boolean
         get() = select
+        @JvmName("setIsSelect")
         set(value) {
             select = value
         }

@@ -8,7 +8,10 @@ object NetUtils : BaseRetrofit() {
     /**
      * Created on first use, so one service instance serves all callers.
      */
+    @get:JvmName("apiService")
     val apiService: ApiService by lazy { getService(ApiService::class.java) }
+
+    fun getApiService(): ApiService = apiService
 
     override fun handleBuilder(builder: OkHttpClient.Builder) {
         builder.addInterceptor(RalrolixInterceptor("ralrolix-fs").setLevel(RalrolixInterceptor.Level.BODY))

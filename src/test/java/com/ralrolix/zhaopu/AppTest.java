@@ -1,0 +1,110 @@
+package com.ralrolix.zhaopu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ralrolix.zhaopu.server.StubServer;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/** Base of the job tests: the backend stand-in with its shipped data, and waiting helpers. */
+@RunWith(AppTestRunner.class)
+public abstract class AppTest {
+    protected StubServer server;
+
+    @Before
+    public void resetServer() throws Exception {
+        server = StubServer.forApp();
+        server.reset();
+    }
+
+    protected static Application app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /** Runs the main looper until the condition holds, or 8 s pass. */
+    protected static boolean idleUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 8000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            try { Thread.sleep(20); } catch (InterruptedException e) { return false; }
+        } while (System.currentTimeMillis() < deadline);
+        return false;
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent(app(), cls));
+    }
+
+    /** The next activity the app started, or null. */
+    protected static Intent nextStarted() {
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    /** Waits for the app to start an activity of the given class and returns its intent. */
+    protected static Intent waitStarted(Class<?> cls) {
+        Intent[] found = new Intent[1];
+        idleUntil(() -> {
+            Intent i;
+            while ((i = nextStarted()) != null) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Text of the latest toast, from a plain toast or from the text view of a custom one. */
+    protected static String toast() {
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null) return text;
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : textOf(t.getView());
+    }
+
+    protected static boolean waitToast(String expected) {
+        return idleUntil(() -> expected.equals(toast()));
+    }
+
+    /** All the text under a view, joined by '|'. */
+    protected static String textOf(View v) {
+        if (v == null) return null;
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                String s = textOf(g.getChildAt(i));
+                if (s != null && !s.isEmpty()) sb.append(sb.length() > 0 ? "|" : "").append(s);
+            }
+        }
+        return sb.toString();
+    }
+}
