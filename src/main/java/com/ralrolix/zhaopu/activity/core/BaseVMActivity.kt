@@ -143,10 +143,11 @@ abstract class BaseVMActivity<VM : BaseViewModel, DB : ViewBinding> : StatusBarA
         ).get(type as? Class<VM> ?: BaseViewModel::class.java) as VM
     }
 
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         // Uses the shared ViewModelFactory when its instance is set, otherwise the activity's
         // default factory.
-        get() = ViewModelFactory.getInstance() ?: super.defaultViewModelProviderFactory
+        return ViewModelFactory.getInstance() ?: super.getDefaultViewModelProviderFactory()
+    }
 
 
 

@@ -155,9 +155,10 @@ abstract class BaseVMFragment<VM : BaseViewModel, DB : ViewBinding> : Fragment()
     /**
      * 覆写它就是自定义ViewModel创建工厂
      */
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
         // All fragments share the single factory instance.
-        get() = ViewModelFactory.getInstance() ?: super.defaultViewModelProviderFactory
+        return ViewModelFactory.getInstance() ?: super.getDefaultViewModelProviderFactory()
+    }
 
     override fun onDestroy() {
         super.onDestroy()

@@ -51,6 +51,6 @@ abstract class BaseObserver<T> constructor(owner: LifecycleOwner? = null) : Obse
     }
 
     abstract fun onSuccess(t: T)
-    abstract fun onFailure(e: Throwable)
+    abstract fun onFailure(e: Throwable?)
     abstract fun onDestroy()
 }
