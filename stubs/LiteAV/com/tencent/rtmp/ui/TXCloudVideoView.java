@@ -22,4 +22,8 @@ public class TXCloudVideoView extends FrameLayout {
     public void showLog(boolean show) {
         showLog = show;
     }
+
+    /** Releases the render surface; the stand-in decodes nothing, so there is nothing to free. */
+    public void onDestroy() {
+    }
 }

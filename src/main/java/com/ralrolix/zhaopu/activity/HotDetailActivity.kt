@@ -365,7 +365,7 @@ class HotDetailActivity : BaseVMActivity<HotDetailModel, ActivityHotDetailBindin
             val photoList = ArrayList<PhotoSubBeen>()
             // Groups are flattened into one photo list. Each photo keeps its group's imageType,
             // and empty groups add nothing.
-            list.forEach {
+            list!!.forEach {
                 if (!it.premisesImage.isEmpty()) {
                     it.premisesImage.forEach { image ->
                         val photo = PhotoSubBeen(it.imageType, image.imageUrl)

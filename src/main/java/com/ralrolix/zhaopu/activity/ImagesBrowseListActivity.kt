@@ -91,7 +91,7 @@ class ImagesBrowseListActivity : AppCompatActivity() {
             recyclerTab.adapter=tabAdapter
             viewPager2.apply {
             adapter = ImageBrowseAdapter(this@ImagesBrowseListActivity, false, stringList).apply {
-                this.setLoadingView(progressLoading)
+                this.loadingView = progressLoading
             }
             // Set after the adapter, since ViewPager2 ignores currentItem while it has no adapter.
             currentItem = position

@@ -184,7 +184,7 @@ class LookDetailActivity : BaseTitleActivity(),ILookDetail {
             imIv?.tag = data
 
             //已评价
-            if (data.isEvaluate()  == 1) {
+            if (data.isEvaluate  == 1) {
                 feedbackLin?.visibility = View.VISIBLE
                 bt1?.visibility = View.GONE
                 bt2?.visibility = View.GONE
@@ -216,7 +216,7 @@ class LookDetailActivity : BaseTitleActivity(),ILookDetail {
                 //已看房
                 1->{
                     //有评价,显示评价
-                    if (data.isEvaluate()==1) {
+                    if (data.isEvaluate==1) {
                         feedbackLin?.visibility = View.VISIBLE
                         bt1?.visibility = View.GONE
                         bt2?.visibility = View.GONE
@@ -294,7 +294,7 @@ class LookDetailActivity : BaseTitleActivity(),ILookDetail {
     override fun onCheckPos(result: CheckPosition) {
 
         // Only a confirmed position submits the viewing. Otherwise nothing happens.
-        if (result.isCheck()==true){
+        if (result.isCheck==true){
             //提交确认看房
             mode.modifyLookStatusSure(recordID,source)
 

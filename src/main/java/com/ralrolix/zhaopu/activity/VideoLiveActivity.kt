@@ -428,7 +428,7 @@ var groupId:String? = ""
                 bottom_layout.visibility = View.GONE
 
                 LiveTextInputDialog(this@VideoLiveActivity , object : LiveTextInputDialog.OnSendListener{
-                    override fun onSend(msg: String) {
+                    override fun onSend(msg: String?) {
                       val data = TCChatEntity()
                         data.senderName = "我"
                         data.content = msg

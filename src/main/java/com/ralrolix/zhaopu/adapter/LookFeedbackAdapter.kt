@@ -13,7 +13,7 @@ import com.ralrolix.zhaopu.view.tagview.Tag
 import com.ralrolix.zhaopu.view.tagview.TagView
 import com.willy.ratingbar.ScaleRatingBar
 
-class LookFeedbackAdapter(data: MutableList<ILookFeedback>) :
+class LookFeedbackAdapter(data: MutableList<ILookFeedback>?) :
     BaseQuickAdapter<ILookFeedback, BaseViewHolder>(R.layout.adapter_look_feedback_item, data) {
     override fun convert(helper: BaseViewHolder, item: ILookFeedback) {
         helper.setText(R.id.name_tv, item.iName)

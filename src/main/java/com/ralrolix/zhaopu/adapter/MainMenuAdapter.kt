@@ -13,7 +13,7 @@ import com.ralrolix.zhaopu.been.GridHeaderBean
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-class MainMenuAdapter(dataList: MutableList<GridHeaderBean>) : BaseQuickAdapter<GridHeaderBean, BaseViewHolder>(R.layout.grid_header_layout, dataList) {
+class MainMenuAdapter(dataList: MutableList<GridHeaderBean>?) : BaseQuickAdapter<GridHeaderBean, BaseViewHolder>(R.layout.grid_header_layout, dataList) {
     override fun convert(helper: BaseViewHolder, item: GridHeaderBean) {
         helper.setText(R.id.name_tv, item.name)
         if (null != mContext) {

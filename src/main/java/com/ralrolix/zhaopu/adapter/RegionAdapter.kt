@@ -10,7 +10,7 @@ import com.ralrolix.zhaopu.interfaces.PopItemName
 /**
  * Binds each PopItemName as a chip whose text colour and background follow its isSelected flag.
  */
-class RegionAdapter(list: MutableList<PopItemName>?) : BaseQuickAdapter<PopItemName, BaseViewHolder>(R.layout.adapter_region_item, list) {
+class RegionAdapter(list: List<PopItemName>?) : BaseQuickAdapter<PopItemName, BaseViewHolder>(R.layout.adapter_region_item, list) {
 
     override fun convert(helper: BaseViewHolder, item: PopItemName) {
         helper.setText(R.id.name_tv, item.getName())

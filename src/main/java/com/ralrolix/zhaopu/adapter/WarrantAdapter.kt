@@ -11,6 +11,7 @@ import com.ralrolix.zhaopu.adapter.divider.GridDividerDecoration
 import com.ralrolix.zhaopu.been.IPhoto
 import com.ralrolix.zhaopu.been.WarrantItem
 import com.ralrolix.zhaopu.interfaces.IFile
+import com.ralrolix.zhaopu.interfaces.IKeyValue
 import com.ralrolix.zhaopu.util.ListUtil
 
 /**
@@ -30,7 +31,7 @@ class WarrantAdapter(data: MutableList<WarrantItem>?,
             helper.setGone(R.id.divider, true)
         }
         helper.setText(R.id.subject_tv, item.subject1)
-        helper.getView<RecyclerView>(R.id.subject_rcv).adapter = KeyValueAdapter(item.list1)
+        helper.getView<RecyclerView>(R.id.subject_rcv).adapter = KeyValueAdapter(item.list1 as MutableList<IKeyValue>?)
 
 
         if (TextUtils.isEmpty(item.subject2)) {
@@ -49,7 +50,7 @@ class WarrantAdapter(data: MutableList<WarrantItem>?,
 
         // A new child adapter is created on each bind, so its click listener always refers to this
         // item's photos.
-        val photosAdapter = PhotosAdapter(item.list2)
+        val photosAdapter = PhotosAdapter(item.list2 as MutableList<IPhoto>?)
         photosAdapter.setOnItemClickListener { adapter, _, position ->
             onPhotoClick.invoke(adapter.getItem(position) as IPhoto)
         }
@@ -73,7 +74,7 @@ class WarrantAdapter(data: MutableList<WarrantItem>?,
         val contractRv = helper.getView<RecyclerView>(R.id.contract_recycle_view)
         // Each tapped item is cast to IFile before it is passed on, so list3 must hold IFile
         // items.
-        val fileAdapter = ContractAdapter(item.list3)
+        val fileAdapter = ContractAdapter(item.list3 as MutableList<IFile>?)
         fileAdapter.setOnItemClickListener { adapter, _, position ->
             onFileClick.invoke(adapter.getItem(position) as IFile)
         }

@@ -1,7 +1,9 @@
 package com.ralrolix.zhaopu.been;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /** Entrust record of the user (find/release house), built from the server JSON by MyEntrustModel. */
-public class MyEntrustInfo {
+public class MyEntrustInfo implements MultiItemEntity {
     private int id;
     private int type;
     private String weituoType;
@@ -29,6 +31,12 @@ public class MyEntrustInfo {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    /** The display type 1 to 4 that MyEntrustModel sets picks the row layout. */
+    @Override
+    public int getItemType() {
+        return type;
     }
 
     public String getWeituoType() {

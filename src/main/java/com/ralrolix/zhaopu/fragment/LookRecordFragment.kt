@@ -117,7 +117,7 @@ class LookRecordFragment : Fragment(), LookRecordInterface {
                                 LookFeedbackActivity.start(
                                         it, if (isSecHouse) 1 else 0
                                         , 1, it1,
-                                        houseName = "${item.cityName}-${item.premisesName}-${item.propertyType}",
+                                        projectName = "${item.cityName}-${item.premisesName}-${item.propertyType}",
                                 )
                             }
                         }
@@ -139,8 +139,8 @@ class LookRecordFragment : Fragment(), LookRecordInterface {
                     } else if (view.text == "去评价") {
                         context?.let {
                             itemSelect?.id?.let { it1 ->
-                                LookFeedbackActivity.start(it, type = 0, level = 1,
-                                        id = it1, houseName = itemSelect?.houseName,
+                                LookFeedbackActivity.start(it, houseFlag = 0, type = 1,
+                                        id = it1, projectName = itemSelect?.houseName,
                                 source = itemSelect?.source)
                             }
                         }

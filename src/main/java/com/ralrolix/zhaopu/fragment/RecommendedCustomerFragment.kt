@@ -61,12 +61,12 @@ class RecommendedCustomerFragment : BaseBindingFragment<FragmentRecommendedCusto
         mRecommendBean.propertyType = null
 
         for (typeItem in typeList) {
-            typeItem.selected = false
+            typeItem.isSelected = false
         }
         mTypeAdapter.notifyDataSetChanged()
 
         for (propertyItem in propertyList) {
-            propertyItem.selected = false
+            propertyItem.isSelected = false
         }
         mPropertyAdapter.notifyDataSetChanged()
 
@@ -251,7 +251,7 @@ class RecommendedCustomerFragment : BaseBindingFragment<FragmentRecommendedCusto
             for (element in adapter.data) {
                 val popName = element as PopItemName
                 if (popName == item) {
-                    popName.selected = true
+                    popName.isSelected = true
                     // An item named "不限" stores null, which checkParameter rejects when demandType
                     // is 1.
                     if (popName.name == "不限") {
@@ -260,7 +260,7 @@ class RecommendedCustomerFragment : BaseBindingFragment<FragmentRecommendedCusto
                         mRecommendBean.newHouseFlag = popName.value
                     }
                 } else {
-                    popName.selected = false
+                    popName.isSelected = false
                 }
             }
             adapter.notifyDataSetChanged()
@@ -271,10 +271,10 @@ class RecommendedCustomerFragment : BaseBindingFragment<FragmentRecommendedCusto
             for (element in adapter.data) {
                 val popName = element as PopItemName
                 if (popName == item) {
-                    popName.selected = true
+                    popName.isSelected = true
                     mRecommendBean.propertyType = popName.value
                 } else {
-                    popName.selected = false
+                    popName.isSelected = false
                 }
             }
             adapter.notifyDataSetChanged()
@@ -404,7 +404,7 @@ class RecommendedCustomerFragment : BaseBindingFragment<FragmentRecommendedCusto
     override fun onPostDataError() {
         // Callbacks may arrive after detach; without a context the dialog cannot be built.
         if (context == null) return
-        SubmitDialog.Builder(context)
+        SubmitDialog.Builder(requireContext())
                 .title("抱歉，信息提交过程中\n出了点小差错哟~").type(SubmitDialog.EvaluateType.FAIL).btnStr("重新提交")
                 .submitClickListener(object : SubmitDialog.SubmitClickListener {
                     // Retrying resends the same bean. When not logged in, it reads the code field
@@ -426,7 +426,7 @@ class RecommendedCustomerFragment : BaseBindingFragment<FragmentRecommendedCusto
     override fun onPostDataFinish() {
         // 再次推荐 清空数据
         if (context == null) return
-        SubmitDialog.Builder(context).title("你的信息提交成功").type(SubmitDialog.EvaluateType.SUCCESS)
+        SubmitDialog.Builder(requireContext()).title("你的信息提交成功").type(SubmitDialog.EvaluateType.SUCCESS)
                 .text("我们将尽快与你联系!").btnStr("继续推荐")
                 .submitClickListener(object : SubmitDialog.SubmitClickListener {
                     override fun onClick() {

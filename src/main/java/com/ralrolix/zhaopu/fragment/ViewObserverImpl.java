@@ -73,7 +73,6 @@ public class ViewObserverImpl extends ViewObserverDelegate {
         super(activity, shoppingInfo);
     }
 
-    @Override
     public void notifyBaseInfo(BaseShopInfoBeen shopInfoBeen) {
         // Casts the host, so this class only works inside a ShopDetailActivity.
         mNameIv.setText(((ShopDetailActivity) mActivity).mData.getPropertyType()); //楼盘类型
@@ -217,7 +216,6 @@ public class ViewObserverImpl extends ViewObserverDelegate {
         }
     }
 
-    @Override
     public void notifyAgentListData(List<AgentBeen> agentBeens) {
         // Rebuilt on every call and capped at four agents.
         filterList = new ArrayList<>();
@@ -261,7 +259,6 @@ public class ViewObserverImpl extends ViewObserverDelegate {
     }
 
 
-    @Override
     public void notifyNewDataForQuestions(List<QuestionBeen> questions) {
         if (questions == null || questions.isEmpty()) {
             // Null becomes an empty list, so the adapter is cleared rather than left as it was.
@@ -278,7 +275,6 @@ public class ViewObserverImpl extends ViewObserverDelegate {
         mQuestionAdapter.setNewData(questionContents);
     }
 
-    @Override
     public void notifyNewDataForSimilar(List<ShoppingInfo> shoppingInfos) {
         // A new adapter replaces the previous one on every call.
         mSimilarAdapter = new SimilarAdapter(shoppingInfos);
@@ -299,7 +295,6 @@ public class ViewObserverImpl extends ViewObserverDelegate {
         mRecyclerSimilarHouses.setAdapter(mSimilarAdapter);
     }
 
-    @Override
     protected void setupAgentRecycler(RecyclerView mRecyclerAgents) {
         mRecyclerAgents.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false));
         // mAgentAdapter is assigned inside this call. convert and notifyAgentListData both depend
@@ -578,7 +573,6 @@ public class ViewObserverImpl extends ViewObserverDelegate {
         this.agentBottomViews = agentBottomViews;
     }
 
-    @Override
     public void showFocusStateChange(boolean isFocusAccount) {
         // The button state is updated before the dialog, and the message matches the new state.
         setFocusSubButton(isFocusAccount);
@@ -603,7 +597,6 @@ public class ViewObserverImpl extends ViewObserverDelegate {
 
     // region ========== 播放器相关 ==========
 
-    @Override
     public void videoOnBackPressed() {
         if (mVideoPlayer != null) {
             //先返回正常状态
@@ -617,7 +610,6 @@ public class ViewObserverImpl extends ViewObserverDelegate {
         }
     }
 
-    @Override
     public void videoOnResume() {
         // Read by videoOnConfigurationChanged, so fullscreen is never entered while paused.
         isPause = false;
@@ -626,7 +618,6 @@ public class ViewObserverImpl extends ViewObserverDelegate {
         }
     }
 
-    @Override
     public void videoOnPause() {
         isPause = true;
         if (mVideoPlayer != null) {
@@ -634,7 +625,6 @@ public class ViewObserverImpl extends ViewObserverDelegate {
         }
     }
 
-    @Override
     public void videoOnDestroy() {
         // Releases every player held by the manager, not only this page's player.
         GSYVideoManager.releaseAllVideos();
@@ -643,7 +633,6 @@ public class ViewObserverImpl extends ViewObserverDelegate {
         }
     }
 
-    @Override
     public void videoOnConfigurationChanged(Configuration newConfig) {
         Log.i("sss", "direction:" + (newConfig.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? "View.LAYOUT_DIRECTION_RTL" : "View.LAYOUT_DIRECTION_LTR"));
         //布局方向为 RTL 时进入全屏

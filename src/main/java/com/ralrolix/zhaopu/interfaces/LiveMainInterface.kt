@@ -10,8 +10,8 @@ import com.zhouyou.http.exception.ApiException
  * onError.
  */
 interface LiveMainInterface {
-    fun onData(data: List<LiveMainData>, pageResult: PageResult)
-    fun onSuggestData(data: List<LiveMainData>, pageResult: PageResult)
+    fun onData(data: List<LiveMainData>?, pageResult: PageResult?)
+    fun onSuggestData(data: List<LiveMainData>?, pageResult: PageResult?)
     fun onBanner(data: List<NewAdBean>)
-    fun onError(e: ApiException)
+    fun onError(e: ApiException?)
 }

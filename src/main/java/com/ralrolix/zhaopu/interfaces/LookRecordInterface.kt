@@ -11,9 +11,9 @@ import com.zhouyou.http.exception.ApiException
  * request reports failure through the one onError.
  */
 interface LookRecordInterface {
-    fun onData(s: MutableList<LookHouseRecord>, p: PageResult)
-    fun onData2(s: MutableList<SecondLookHouseRecord>, p: PageResult)
+    fun onData(s: List<LookHouseRecord>?, p: PageResult)
+    fun onData2(s: List<SecondLookHouseRecord>?, p: PageResult)
     fun onCheckPos(loc: CheckPosition)
-    fun onLookSureSuccess(result:String)
-    fun onError(e: ApiException)
+    fun onLookSureSuccess(result:String?)
+    fun onError(e: ApiException?)
 }

@@ -9,7 +9,7 @@ import com.zhouyou.http.exception.ApiException
  * The two record types arrive through separate callbacks; failures share one onError.
  */
 interface MyDealRecordInterface {
-    fun onData(s: MutableList<MyDealRecord>, p: PageResult)
-    fun onData2(s: MutableList<MyDealRecord2>, p: PageResult)
-    fun onError(e: ApiException)
+    fun onData(s: MutableList<MyDealRecord>?, p: PageResult)
+    fun onData2(s: MutableList<MyDealRecord2>?, p: PageResult)
+    fun onError(e: ApiException?)
 }

@@ -12,9 +12,9 @@ import com.zhouyou.http.exception.ApiException
  */
 interface OrderLiveInterface {
 
-    fun onData(data:LiveDetailBean, pageResult: PageResult)
-    fun onOrder(data: OrderResult)
-    fun orderStatus(data: OrderLiveStatus)
-    fun onError(e: ApiException)
-    fun onOrderError(e: ApiException)
+    fun onData(data:LiveDetailBean, pageResult: PageResult?)
+    fun onOrder(data: OrderResult?)
+    fun orderStatus(data: OrderLiveStatus?)
+    fun onError(e: ApiException?)
+    fun onOrderError(e: ApiException?)
 }

@@ -12,9 +12,9 @@ import com.zhouyou.http.exception.ApiException
  */
 interface VideoLiveInterface {
 
-    fun onData(data:LiveDetailBean, pageResult: PageResult)
-    fun onAgent(data: List<AgentBeen>)
+    fun onData(data:LiveDetailBean?, pageResult: PageResult?)
+    fun onAgent(data: List<AgentBeen>?)
     fun onLivingStatus(status:Int)
-    fun onHistoryDanMu(historyList: List<HistoryDanMu>)
-    fun onError(e: ApiException)
+    fun onHistoryDanMu(historyList: List<HistoryDanMu>?)
+    fun onError(e: ApiException?)
 }

@@ -12,7 +12,7 @@ import com.ralrolix.zhaopu.been.RecommendInfo
  */
 class EntrustDetailRepository{
    //get recommend details
-   suspend fun recommendDetails(recommendId:String):BaseResult<RecommendInfo>{
+   suspend fun recommendDetails(recommendId:String?):BaseResult<RecommendInfo>{
       // The current user's ID from UserModel is sent along with recommendId.
       return NetUtils.apiService.recommendDetails(UserModel.getUserID(),recommendId)
    }

@@ -24,7 +24,7 @@ class HotRepository{
       return NetUtils.apiService.getSellingCount(bean)
    }
 
-   suspend fun getSellingSearch(id:String):BaseResult<HotCondition>{
+   suspend fun getSellingSearch(id:String?):BaseResult<HotCondition>{
       return NetUtils.apiService.getSellingSearch(id)
    }
 }

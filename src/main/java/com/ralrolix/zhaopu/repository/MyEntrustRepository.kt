@@ -17,7 +17,7 @@ class MyEntrustRepository : BaseRepository() {
         // Sends an empty string as the only argument; the result is grouped as a list of lists.
         return NetUtils.apiService.getMyEntrust("")
     }
-    suspend fun getMyEvalute(): BaseResult<List<MyEvaluateInfo>> {
+    suspend fun getMyEvalute(): BaseResult<MutableList<MyEvaluateInfo>> {
         // Sends an empty string as the only argument, as getMyEntrust does.
         return NetUtils.apiService.getMyEvalute("")
     }

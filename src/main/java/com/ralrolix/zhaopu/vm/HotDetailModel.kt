@@ -21,7 +21,7 @@ class HotDetailModel(val rep: HotRepository) : BaseViewModel() {
     var houseAttr = MutableLiveData<HouseAttr?>()
     var premisesImage = MutableLiveData<MutableList<PremisesImage>?>()
 
-    fun getHouseInfoDetails(id: String, block: (type: String) -> Unit) {
+    fun getHouseInfoDetails(id: String, block: (type: String?) -> Unit) {
         launchGo({
             val result = rep.getHouseInfoDetails(id)
             // Both the type callback and bList depend on baseHouse; without it neither runs and

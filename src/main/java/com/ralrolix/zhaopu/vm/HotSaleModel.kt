@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onStart
 class HotSaleModel(val rep: HotRepository) : BaseViewModel() {
 
     var count = MutableLiveData<Int>()
-    val sellStatusList = MutableLiveData<List<SellStatus>>()
+    val sellStatusList = MutableLiveData<MutableList<SellStatus>>()
     var saleStatus: Int? = null
     var premisePropertyId: String? = ""
 
@@ -30,7 +30,7 @@ class HotSaleModel(val rep: HotRepository) : BaseViewModel() {
 
         // Page and filters are read here, before launching, so changing them after the call does
         // not affect this request.
-        val p = SellingParam(page = mPage, params = param, pageSize = 20)
+        val p = SellingParam(page = mPage, parameter = param, size = 20)
 
         launchUI {
             launchFlow {

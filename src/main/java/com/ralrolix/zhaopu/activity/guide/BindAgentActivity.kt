@@ -76,7 +76,7 @@ class BindAgentActivity : BaseBindingActivity<ActivityBindAgentBinding>() {
                             }).build().show()
                 }
                 R.id.call_iv -> {
-                    if (UserModel.isNoLogin) {
+                    if (UserModel.isNoLogin()) {
                         // Returning here means no call is placed until the user has logged in.
                         NewLoginActivity.startTo(this, false, 1111)
                         return@setOnItemChildClickListener
@@ -114,7 +114,7 @@ class BindAgentActivity : BaseBindingActivity<ActivityBindAgentBinding>() {
                     }
                 }
                 R.id.im_iv -> {
-                    if (UserModel.isNoLogin) {
+                    if (UserModel.isNoLogin()) {
                         RalrolixUtil.showNoLoginDialog(this, "联系经纪人")
                         return@setOnItemChildClickListener
                     }
@@ -152,7 +152,7 @@ class BindAgentActivity : BaseBindingActivity<ActivityBindAgentBinding>() {
      * chat is opened.
      */
     private fun startConversation(context: Context, imId: String, chatName: String, agentId: Long, agentTelNumber: String,) {
-        if (UserModel.isNoLogin) {
+        if (UserModel.isNoLogin()) {
             RalrolixUtil.showNoLoginDialog(this, "联系经纪人")
             return
         }

@@ -134,7 +134,7 @@ class BuyPurposeActivity : BaseBindingActivity<ActivityBuyPurposeBinding>() {
             .flatMap {
                 compose("2", "您想在哪里投资", it, "不限")
             }
-        val areaIn = NetUtils.apiService.area
+        val areaIn = NetUtils.apiService.getArea()
             .flatMap {
                 compose("3", "您想购买多大的面积", it, "不限")
             }
@@ -187,7 +187,7 @@ class BuyPurposeActivity : BaseBindingActivity<ActivityBuyPurposeBinding>() {
     private fun compose(
         id: String,
         title: String,
-        base: BaseResult<MutableList<IInfo>>,
+        base: BaseResult<List<IInfo>>,
         addNodeTitle: String? = null
     ): ObservableSource<out PurposeItem> {
         val purposeItem = PurposeItem()

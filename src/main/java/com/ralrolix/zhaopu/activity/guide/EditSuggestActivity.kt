@@ -260,7 +260,7 @@ class EditSuggestActivity : BaseBindingActivity<ActivityEditSuggestBinding>() {
         demand: UserDemand? = null
     ): ObservableSource<out PurposeItem> {
         val item = PurposeItem()
-        item.setId(id)
+        item.id = id
         item.setTitle(title)
         val list = mutableListOf<Node>()
         mData.result?.forEach {
@@ -289,7 +289,7 @@ class EditSuggestActivity : BaseBindingActivity<ActivityEditSuggestBinding>() {
         list.forEach { node ->
             if (node.title == addNodeTitle) node.setId("")
         }
-        item.setList(list)
+        item.list = list
         return Observable.just(item)
     }
 

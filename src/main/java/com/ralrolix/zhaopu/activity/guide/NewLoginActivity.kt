@@ -194,7 +194,7 @@ class NewLoginActivity : BaseBindingActivity<ActivityNewLoginBinding>() {
                 EasyHttp.getInstance().addCommonHeaders(
                     headers
                 )
-                NetUtils.getApiService().mineInfo
+                NetUtils.getApiService().getMineInfo()
             }.compose(RxScheduler())
             .compose(RxLifecycle(this))
             .subscribe(object : ProgressObserver<BaseResult<MineInfoRspBean?>>(this) {

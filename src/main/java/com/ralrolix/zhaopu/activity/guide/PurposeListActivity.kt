@@ -259,7 +259,7 @@ class PurposeListActivity : BaseBindingActivity<ActivityPurposeListBinding>() {
             context: Context,
             type: Int,
             page: Int,
-            mList: MutableList<IPurpose>?,
+            mList: List<IPurpose>?,
             bizId: Int,
             bizName: String,
             houseFlag: Int,

@@ -20,30 +20,30 @@ import io.reactivex.disposables.Disposable;
 public class RalroLixHttp {
 
     public static <T> CustomPostRequest post(String url) {
-        return new CustomPostRequest(url);
+        return new CustomPostRequest<T>(url);
     }
 
-    public static <T> GetRequest get(String url) {
-        return new EnvelopeGetRequest(url);
+    public static <T> EnvelopeGetRequest get(String url) {
+        return new EnvelopeGetRequest<T>(url);
     }
 
     /**
-     * A GET read through ApiTypeResult, like CustomPostRequest.
+     * A GET read through ApiTypeResult, like CustomPostRequest (and handed out raw like it).
      */
-    private static class EnvelopeGetRequest extends GetRequest {
+    public static class EnvelopeGetRequest<T> extends GetRequest {
         EnvelopeGetRequest(String url) {
             super(url);
         }
 
         @Override
-        public <T> Observable<T> execute(Type type) {
+        public Observable<T> execute(Type type) {
             return execute(new CallClazzProxy<ApiTypeResult<T>, T>(type) {
             });
         }
 
         @Override
-        public <T> Disposable execute(CallBack<T> callBack) {
-            return execute(new CallBackProxy<ApiTypeResult<T>, T>(callBack) {
+        public <R> Disposable execute(CallBack<R> callBack) {
+            return execute(new CallBackProxy<ApiTypeResult<R>, R>(callBack) {
             });
         }
     }

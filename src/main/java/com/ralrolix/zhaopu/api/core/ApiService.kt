@@ -66,7 +66,7 @@ interface ApiService {
 
     //获取推荐详情
     @GET("/somhec/my/recommendDetails")
-    suspend fun recommendDetails(@Query("appUserId") appUserId: String, @Query("recommendId") recommendId: String): BaseResult<RecommendInfo>
+    suspend fun recommendDetails(@Query("appUserId") appUserId: String, @Query("recommendId") recommendId: String?): BaseResult<RecommendInfo>
 
 
     /**
@@ -247,7 +247,7 @@ interface ApiService {
 
     //房源查询条件
     @GET("/somhetong/selling/getSellingSearch")
-    suspend fun getSellingSearch(@Query("premisePropertyId") id: String): BaseResult<HotCondition>
+    suspend fun getSellingSearch(@Query("premisePropertyId") id: String?): BaseResult<HotCondition>
 
     //主页获取随机房源
     @POST("/somhec/getconf/recommendHouseList")

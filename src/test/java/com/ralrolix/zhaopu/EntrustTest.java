@@ -1,0 +1,196 @@
+package com.ralrolix.zhaopu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.ralrolix.zhaopu.activity.EntrustPriceActivity;
+import com.ralrolix.zhaopu.activity.SelectAddressActivity;
+import com.ralrolix.zhaopu.api.base.UserModel;
+import com.ralrolix.zhaopu.been.DistTypeInfo;
+import com.ralrolix.zhaopu.been.LoginResultBeen;
+import com.ralrolix.zhaopu.dialog.RegionDialog;
+import com.ralrolix.zhaopu.fragment.FindHouseFragment;
+import com.ralrolix.zhaopu.fragment.HelpEvaluateFragment;
+import com.ralrolix.zhaopu.fragment.RecommendedCustomerFragment;
+import com.ralrolix.zhaopu.fragment.ReleaseHouseFragment;
+import com.ralrolix.zhaopu.model.LocationBox;
+import com.ralrolix.zhaopu.util.RalrolixUtil;
+import com.ralrolix.zhaopu.view.tagview.TagView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Jobs 32–35: the four tabs of EntrustPriceActivity, logged in (so no SMS step). */
+public class EntrustTest extends AppTest {
+    private EntrustPriceActivity activity;
+
+    @Before
+    public void loggedIn() {
+        UserModel.saveUserLoginInfo(new Gson().fromJson("{\"token\":\"tk\",\"id\":\"100\"}", LoginResultBeen.class));
+        UserModel.SaveLoginPhone("13900000000");
+        UserModel.setSavedCityId(1, "示例市");
+        // The start (MainModel.getCurrentCityDist) leaves the city's districts here.
+        List<DistTypeInfo> dists = new Gson().fromJson("[{\"name\":\"示例区\",\"value\":11}]",
+                new TypeToken<List<DistTypeInfo>>() {}.getType());
+        LocationBox.getInstance().setDistTypeInfoList(dists, dists);
+    }
+
+    @Test
+    public void listMyProperty() {
+        View form = tab(0, ReleaseHouseFragment.class);
+        click(form, R.id.con_btn);
+        assertEquals("请选择你想要?", toast());
+        row(form.findViewById(R.id.want_rcv), 0).performClick(); // 卖商铺
+        click(form, R.id.con_btn);
+        assertEquals("请填写具体的物业地址", toast());
+        ((EditText) form.findViewById(R.id.address_tv)).setText("示例路8号");
+        click(form, R.id.con_btn);
+        JsonObject sent = waitRequest("/somhec/my/zhaofangSubmit");
+        assertEquals("6", sent.get("weituoType").getAsString());
+        assertEquals("示例路8号", sent.get("address").getAsString());
+        assertEquals("13900000000", sent.get("contactPhone").getAsString());
+        Dialog dialog = waitDialog("你的信息提交成功");
+        click(dialog.getWindow().getDecorView(), R.id.con_btn); // 继续委托
+        assertEquals("", ((EditText) form.findViewById(R.id.address_tv)).getText().toString());
+    }
+
+    @Test
+    public void helpMeFindAShop() {
+        RalrolixUtil.saveHouseType("[{\"id\":1,\"name\":\"买商铺\",\"link\":\"1,1,1\",\"orderNum\":1}]");
+        View form = tab(1, FindHouseFragment.class);
+        row(form.findViewById(R.id.want_rcv), 0).performClick(); // 买商铺
+        click(form, R.id.con_btn);
+        assertEquals("请选择总价", toast());
+        TagView price = form.findViewById(R.id.price_tag), area = form.findViewById(R.id.area_tag);
+        assertTrue(idleUntil(() -> price.getChildCount() == 3 && area.getChildCount() == 3));
+        price.getChildAt(1).performClick();
+        area.getChildAt(2).performClick();
+        click(form, R.id.good_design_type_tv);
+        TagView other = form.findViewById(R.id.other_tag);
+        assertTrue(idleUntil(() -> other.getChildCount() > 0));
+        other.getChildAt(0).performClick();
+        click(form, R.id.con_btn);
+        JsonObject sent = waitRequest("/somhec/my/zhaofangSubmit");
+        assertEquals("0", sent.get("weituoType").getAsString());
+        assertEquals("100-300万", sent.get("price").getAsString());
+        assertEquals("100㎡以上", sent.get("area").getAsString());
+        assertEquals("简装", sent.get("zhuangxiu").getAsString());
+        assertEquals("临街", sent.get("other").getAsString());
+        waitDialog("你的信息提交成功");
+    }
+
+    @Test
+    public void valuation() {
+        View form = tab(2, HelpEvaluateFragment.class);
+        click(form, R.id.con_btn);
+        assertEquals("请选择评估类型", toast());
+        click(form, R.id.shopping_type_tv);
+        click(form, R.id.best_design_type);
+        ((EditText) form.findViewById(R.id.name_et)).setText("示例广场");
+        ((EditText) form.findViewById(R.id.area_et)).setText("85");
+        click(form, R.id.city_select_iv);
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RegionDialog));
+        Dialog region = ShadowDialog.getLatestDialog();
+        row(region.findViewById(R.id.rcv2), 1).performClick(); // 示例区
+        click(region.getWindow().getDecorView(), R.id.con_btn);
+        assertEquals("示例区", ((TextView) form.findViewById(R.id.city_tv)).getText().toString());
+        click(form, R.id.con_btn);
+        JsonObject sent = waitRequest("/somhec/my/pingguSubmit");
+        assertEquals("示例广场", sent.get("estateName").getAsString());
+        assertEquals("85㎡", sent.get("area").getAsString());
+        assertEquals(1, sent.get("cityId").getAsInt());
+        assertEquals("11", sent.get("districtId").getAsString());
+        assertTrue(sent.has("pingguType") && sent.has("zhuangxiu"));
+        waitDialog("你的信息提交成功");
+    }
+
+    @Test
+    public void referACustomer() {
+        View form = tab(3, RecommendedCustomerFragment.class);
+        click(form, R.id.con_btn);
+        assertEquals("请输入被推荐人姓名", toast());
+        ((EditText) form.findViewById(R.id.name_et)).setText("王五");
+        ((EditText) form.findViewById(R.id.recommend_phone_et)).setText("13900000000");
+        click(form, R.id.con_btn);
+        assertEquals("不可推荐自己", toast());
+        ((EditText) form.findViewById(R.id.recommend_phone_et)).setText("13700000007");
+        click(form, R.id.city_select_tv);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(SelectAddressActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra("cityID", "1").putExtra("cityName", "示例市"));
+        click(form, R.id.buy_type);
+        row(form.findViewById(R.id.type_rcv), 0).performClick();     // 新房
+        row(form.findViewById(R.id.property_rcv), 0).performClick(); // 商铺
+        click(form, R.id.con_btn);
+        JsonObject sent = waitRequest("/somhec/my/appRecommend");
+        assertEquals("王五", sent.get("recommendName").getAsString());
+        assertEquals("13700000007", sent.get("recommendPhone").getAsString());
+        assertEquals("示例市", sent.get("cityName").getAsString());
+        assertEquals(1, sent.get("propertyType").getAsInt());
+        waitDialog("你的信息提交成功");
+    }
+
+    /** Starts the screen and shows the tab, returning the view of its form. */
+    private <F extends Fragment> View tab(int index, Class<F> cls) {
+        activity = start(EntrustPriceActivity.class);
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(index).select();
+        idle();
+        F f = fragment(activity, cls);
+        assertNotNull(f);
+        return f.getView();
+    }
+
+    static <F extends Fragment> F fragment(FragmentActivity a, Class<F> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return cls.cast(f);
+        }
+        return null;
+    }
+
+    static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        idle();
+    }
+
+    /** The view of an adapter position, after the list has it and is laid out. */
+    static View row(RecyclerView rv, int position) {
+        assertTrue(idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position));
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    JsonObject waitRequest(String path) {
+        assertTrue(path, idleUntil(() -> server.lastRequest(path) != null));
+        return server.lastRequest(path).json.getAsJsonObject();
+    }
+
+    static Dialog waitDialog(String text) {
+        assertTrue(text, idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text)));
+        return ShadowDialog.getLatestDialog();
+    }
+}

@@ -1,0 +1,228 @@
+package com.ralrolix.zhaopu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.ralrolix.zhaopu.activity.BestShoppingActivity;
+import com.ralrolix.zhaopu.activity.MapHouseListActivity;
+import com.ralrolix.zhaopu.activity.MapShopActivity;
+import com.ralrolix.zhaopu.activity.SearchActivity;
+import com.ralrolix.zhaopu.activity.ShopDetailActivity;
+import com.ralrolix.zhaopu.activity.ShoppingListActivity;
+import com.ralrolix.zhaopu.activity.guide.EditSuggestActivity;
+import com.ralrolix.zhaopu.activity.start.MainActivity;
+import com.ralrolix.zhaopu.api.base.UserModel;
+import com.ralrolix.zhaopu.been.GridHeaderBean;
+import com.ralrolix.zhaopu.been.ShoppingInfo;
+import com.ralrolix.zhaopu.fragment.HomeFragment;
+import com.ralrolix.zhaopu.util.RalrolixUtil;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Jobs 18–23: home feed, edit demand, search, channel list, map find-shop, best-shop list. */
+public class HomeTest extends AppTest {
+    static final String SHOP = "{\"id\":\"1001\",\"title\":\"测试商铺\",\"type\":1,\"sellFlag\":1,\"propertyTypeId\":1,"
+            + "\"propertyType\":\"商铺\",\"estateId\":\"501\",\"cityId\":1,\"area\":\"50\",\"sellTotalPrice\":\"120\"}";
+    static final String TYPES = "[{\"id\":1,\"name\":\"买商铺\",\"link\":\"s,1,1\",\"orderNum\":1},"
+            + "{\"id\":5,\"name\":\"租商铺\",\"link\":\"s,2,1\",\"orderNum\":2}]";
+
+    @Before
+    public void city() {
+        UserModel.setSavedCityId(1, "示例市");
+    }
+
+    /** Waits while the clock moves on, so delayed posts (tab select, auto refresh, layout) run too. */
+    static boolean waitFor(BooleanSupplier condition) {
+        return idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
+    static View row(RecyclerView list, int position) {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    JsonObject parameter(String path) {
+        return server.lastRequest(path).json.getAsJsonObject().getAsJsonObject("parameter");
+    }
+
+    static HomeFragment home(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) return (HomeFragment) f;
+        }
+        return null;
+    }
+
+    static String itemId(Intent detail) {
+        return ((ShoppingInfo) detail.getSerializableExtra("itemData")).getId();
+    }
+
+    @Test
+    public void job18_homeFeedShowsModulesAndListingOpensDetail() {
+        server.put("/search/userDemandHouseList", "[" + SHOP + "]");
+        HomeFragment home = home(start(MainActivity.class));
+        assertTrue(waitFor(() -> home.getHomeAdapter().getData().size() == 1 && home.getMainMenuAdapter().getData().size() == 4));
+        assertEquals("1", server.lastRequest("/search/userDemandHouseList").param("page"));
+        assertEquals(1, parameter("/search/userDemandHouseList").get("cityId").getAsInt());
+        assertTrue(waitFor(() -> textOf(home.getHeader().girdRcv).contains("写字楼")));
+        row(home.getMBinding().recyclerView, 1).performClick();
+        assertEquals("1001", itemId(waitStarted(ShopDetailActivity.class)));
+    }
+
+    @Test
+    public void job18_menuItemWithEmptyLink() {
+        server.put("/somhec/getconf/getHomePageData",
+                "[{\"modelCode\":\"MAIN_MENU\",\"data\":[{\"id\":9,\"name\":\"空链接\",\"link\":\"\",\"orderNum\":1}]}]");
+        HomeFragment home = home(start(MainActivity.class));
+        row(home.getHeader().girdRcv, 0).performClick();
+        assertTrue(waitToast("跳转链接为空"));
+    }
+
+    @Test
+    public void job19_editedDemandIsSavedAndHomeReloads() {
+        server.put("/somhec/getconf/homePageModule", "[{\"id\":21,\"name\":\"买商铺\",\"bizType\":\"0\",\"orderNum\":1},"
+                + "{\"id\":22,\"name\":\"租商铺\",\"bizType\":\"0\",\"orderNum\":2}]");
+        HomeFragment home = home(start(MainActivity.class));
+        waitFor(() -> home.getHomeAdapter().getData().size() > 0);
+        home.getHeader().recommend.editRec.performClick();
+        EditSuggestActivity edit = start(EditSuggestActivity.class, waitStarted(EditSuggestActivity.class));
+        assertTrue(waitFor(() -> edit.getMAdapter().getData().size() == 4));
+        int requests = server.requests("/search/userDemandHouseList").size();
+        ViewGroup firstGroup = row(edit.getMBinding().recycleView, 0).findViewById(R.id.tag_view);
+        String picked = textOf(firstGroup.getChildAt(1));
+        firstGroup.getChildAt(1).performClick();
+        edit.getMBinding().submit.performClick();
+        assertEquals("买商铺", UserModel.getUserDemand().getCmsBizName());
+        assertTrue(waitFor(() -> server.requests("/search/userDemandHouseList").size() > requests));
+        assertEquals("买商铺", parameter("/search/userDemandHouseList").get("cmsBizName").getAsString());
+        assertTrue(parameter("/search/userDemandHouseList").toString().contains(picked));
+    }
+
+    @Test
+    public void job19_incompleteGroups() {
+        server.putError("/somhec/getconf/tagList", 1, "无标签");
+        server.put("/somhec/getconf/homePageModule", "[{\"id\":21,\"name\":\"买商铺\",\"bizType\":\"0\",\"orderNum\":1}]");
+        EditSuggestActivity edit = start(EditSuggestActivity.class);
+        assertTrue(waitToast("数据加载出错"));
+        edit.getMBinding().submit.performClick();
+        assertTrue(waitToast("数据不全"));
+    }
+
+    @Test
+    public void job20_searchSavesHistoryGroupsResultsAndOpensThem() {
+        RalrolixUtil.saveHouseType(TYPES);
+        server.put("/search/list", "[" + SHOP + "]");
+        SearchActivity search = start(SearchActivity.class);
+        assertTrue(waitFor(() -> server.lastRequest("/somhec/getconf/hotSearch") != null));
+        EditText field = search.findViewById(R.id.search_et);
+        field.onEditorAction(EditorInfo.IME_NULL);
+        field.setText("示例");
+        field.onEditorAction(EditorInfo.IME_NULL);
+        RecyclerView results = search.findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> results.getAdapter().getItemCount() == 4));
+        assertEquals(2, server.requests("/search/list").size());
+        assertEquals("示例", parameter("/search/list").get("keyword").getAsString());
+        assertTrue(RalrolixUtil.getHotSearch().contains("示例"));
+        assertTrue(textOf(results).contains("新盘") && textOf(results).contains("二手"));
+        row(results, 1).performClick();
+        assertEquals("1001", itemId(waitStarted(ShopDetailActivity.class)));
+        row(results, 2).findViewById(R.id.more_tv).performClick();
+        Intent more = waitStarted(ShoppingListActivity.class);
+        assertEquals("示例", more.getStringExtra("keyword"));
+        assertEquals(1, more.getIntExtra("search_type", -1));
+    }
+
+    @Test
+    public void job21_channelListFiltersReloadTheList() {
+        GridHeaderBean channel = new Gson().fromJson("{\"id\":1,\"name\":\"买商铺\",\"link\":\"s,1,1\"}", GridHeaderBean.class);
+        ShoppingListActivity list = start(ShoppingListActivity.class,
+                new Intent(app(), ShoppingListActivity.class).putExtra("data", channel));
+        assertTrue(waitFor(() -> server.lastRequest("/search/list") != null));
+        assertEquals(1, parameter("/search/list").get("houseType").getAsInt());
+        list.findViewById(R.id.ll_price).performClick();
+        PopupWindow pop = ShadowApplication.getInstance().getLatestPopupWindow();
+        View menu = pop.getContentView();
+        ((EditText) menu.findViewById(R.id.start_et)).setText("300");
+        ((EditText) menu.findViewById(R.id.end_et)).setText("100");
+        menu.findViewById(R.id.con_btn).performClick();
+        assertTrue(waitToast("您输入的价格区间不正确"));
+        ((EditText) menu.findViewById(R.id.start_et)).setText("100");
+        ((EditText) menu.findViewById(R.id.end_et)).setText("300");
+        menu.findViewById(R.id.con_btn).performClick();
+        assertTrue(waitFor(() -> parameter("/search/list").toString().contains("\"sellPriceSearch\":\"100-300万\"")));
+    }
+
+    @Test
+    public void job22_mapBubblesFromTheStandInAndNearbyCount() {
+        RalrolixUtil.saveHouseType(TYPES);
+        server.put("/search/map/district", "[{\"id\":\"11\",\"areaName\":\"测试区\",\"coordinate\":\"116.40,39.91\",\"summary\":\"5\"}]");
+        server.put("/search/map/estate", "[{\"id\":\"501\",\"areaName\":\"甲\",\"summary\":\"3\"},{\"id\":\"502\",\"areaName\":\"乙\",\"summary\":\"4\"}]");
+        MapShopActivity map = start(MapShopActivity.class);
+        MapView mapView = map.findViewById(R.id.map_view);
+        assertTrue(waitFor(() -> mapView.getChildCount() > 0
+                && "测试区".equals(((Marker) mapView.getChildAt(0).getTag()).getExtraInfo().getString("name"))));
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app().getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        System.setProperty("location.latlng", "39.91,116.40");
+        try {
+            map.findViewById(R.id.imgBtn_loc).performClick();
+            assertTrue(waitToast("搜索到附近7套房源"));
+        } finally {
+            System.clearProperty("location.latlng");
+        }
+    }
+
+    @Test
+    public void job22_mapHouseListOpensDetail() {
+        server.put("/search/list", "[" + SHOP + "]");
+        GridHeaderBean channel = new Gson().fromJson("{\"id\":1,\"name\":\"买商铺\",\"link\":\"s,1,1\"}", GridHeaderBean.class);
+        MapHouseListActivity list = start(MapHouseListActivity.class, new Intent(app(), MapHouseListActivity.class)
+                .putExtra("data", channel).putExtra("lp", "501").putExtra("lp1", "示例广场"));
+        RecyclerView houses = list.findViewById(R.id.recycler_house_list);
+        assertTrue(waitFor(() -> houses.getAdapter() != null && houses.getAdapter().getItemCount() >= 1));
+        assertEquals("501", parameter("/search/list").get("estateId").getAsString());
+        row(houses, 0).performClick();
+        assertEquals("1001", itemId(waitStarted(ShopDetailActivity.class)));
+    }
+
+    @Test
+    public void job23_bestShopsLoadMoreAndOpenDetail() {
+        StringBuilder shops = new StringBuilder("[");
+        for (int i = 0; i < 25; i++) shops.append(i > 0 ? "," : "").append(SHOP.replace("1001", String.valueOf(2000 + i)));
+        server.put("/somhec/getconf/hotRecommendHouseList", shops.append("]").toString());
+        BestShoppingActivity best = start(BestShoppingActivity.class);
+        RecyclerView list = best.findViewById(R.id.recyclerView);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 20));
+        ((RefreshLayout) best.findViewById(R.id.refreshLayout)).autoLoadMore();
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 25));
+        assertEquals("2", server.lastRequest("/somhec/getconf/hotRecommendHouseList").param("page"));
+        row(list, 0).performClick();
+        assertEquals("2000", itemId(waitStarted(ShopDetailActivity.class)));
+    }
+}

@@ -1,0 +1,272 @@
+package com.ralrolix.zhaopu;
+
+import static com.ralrolix.zhaopu.StartTest.loggedIn;
+import static com.ralrolix.zhaopu.StartTest.returningUser;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.igexin.sdk.PushManager;
+import com.ralrolix.zhaopu.activity.MinePersonInfoActivity;
+import com.ralrolix.zhaopu.activity.PassWordLoginActivity;
+import com.ralrolix.zhaopu.activity.SelectAddressActivity;
+import com.ralrolix.zhaopu.activity.ShopDetailActivity;
+import com.ralrolix.zhaopu.activity.StoreAgentActivity;
+import com.ralrolix.zhaopu.activity.WebBrowseActivity;
+import com.ralrolix.zhaopu.activity.guide.BuyPurposeActivity;
+import com.ralrolix.zhaopu.activity.guide.GuideActivity;
+import com.ralrolix.zhaopu.activity.guide.NewLoginActivity;
+import com.ralrolix.zhaopu.activity.guide.PurposeListActivity;
+import com.ralrolix.zhaopu.activity.start.MainActivity;
+import com.ralrolix.zhaopu.api.base.UserModel;
+import com.ralrolix.zhaopu.been.SelectCity;
+import com.ralrolix.zhaopu.been.ShoppingInfo;
+import com.ralrolix.zhaopu.been.UserDemand;
+import com.ralrolix.zhaopu.dialog.ActionDialog;
+import com.ralrolix.zhaopu.dialog.DownApkDialog;
+import com.ralrolix.zhaopu.dialog.VersionDialog;
+import com.ralrolix.zhaopu.model.LocationBox;
+import com.ralrolix.zhaopu.server.StubServer;
+import com.ralrolix.zhaopu.util.DatetimeUtil;
+import com.ralrolix.zhaopu.util.SharePreferenceUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Jobs 3-8 and 10-12: guide wizard, city choice, main shell, update, daily promotion, push routing, location, push registration, statistics. */
+public class ShellTest extends AppTest {
+
+    @After
+    public void noLocation() {
+        for (String key : new String[]{"location.latlng", "location.city", "location.district"}) System.clearProperty(key);
+    }
+
+    /** The location stand-in reports this fix; permission granted and location on. */
+    private static void located(String latLng, String city, String district) {
+        System.setProperty("location.latlng", latLng);
+        System.setProperty("location.city", city);
+        System.setProperty("location.district", district);
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /** Lays the list out and clicks the row at the position. */
+    private static void clickRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The latest shown dialog of the class, or null. */
+    private static <T extends Dialog> T dialog(Class<T> cls) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (cls.isInstance(shown.get(i)) && shown.get(i).isShowing()) return cls.cast(shown.get(i));
+        }
+        return null;
+    }
+
+    @Test
+    public void guideWizardSavesTheDemandAndOpensMain() {
+        server.put("/somhec/getconf/homePageModule", "[{\"id\":21,\"name\":\"我要买铺\",\"bizType\":\"0\",\"orderNum\":1},"
+                + "{\"id\":22,\"name\":\"厂房出租\",\"bizType\":\"0\",\"orderNum\":2},{\"id\":23,\"name\":\"首页\",\"bizType\":\"2\",\"orderNum\":3}]");
+        GuideActivity guide = start(GuideActivity.class);
+        RecyclerView grid = guide.findViewById(R.id.recycle_view);
+        assertTrue(idleUntil(() -> grid.getAdapter().getItemCount() == 1));
+        clickRow(grid, 0);
+        BuyPurposeActivity buy = start(BuyPurposeActivity.class, waitStarted(BuyPurposeActivity.class));
+        buy.findViewById(R.id.page_next).performClick();
+        assertEquals("请选择您想买新盘还是二手", toast());
+        clickRow(buy.findViewById(R.id.recycle_view), 1);
+        buy.findViewById(R.id.new_lin).performClick();
+        buy.findViewById(R.id.page_next).performClick();
+        PurposeListActivity page1 = start(PurposeListActivity.class, waitStarted(PurposeListActivity.class));
+        page1.findViewById(R.id.page_next).performClick();
+        PurposeListActivity page2 = start(PurposeListActivity.class, waitStarted(PurposeListActivity.class));
+        page2.findViewById(R.id.page_next).performClick();
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals("房源匹配成功", textOf(done.findViewById(R.id.message_title)));
+        done.findViewById(R.id.confirm_btn).performClick();
+        assertNotNull(waitStarted(MainActivity.class));
+        UserDemand demand = UserModel.getUserDemand();
+        assertEquals("我要买铺", demand.getCmsBizName());
+        assertEquals("1", demand.getBuyPurpose());
+        assertEquals(1, (int) demand.getEstateFlag());
+    }
+
+    @Test
+    public void cityPickSavesTheCityAndAnUnknownLocatedCityIsRefused() {
+        located("29.5,106.5", "远方市", "远方区");
+        SelectAddressActivity activity = start(SelectAddressActivity.class);
+        assertTrue(idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("CityPicker") != null));
+        Dialog picker = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CityPicker")).getDialog();
+        picker.findViewById(R.id.relocate_city).performClick();
+        assertTrue(waitToast("不支持定位到当前城市，请直接从列表中选择城市"));
+        clickRow(picker.findViewById(R.id.cp_city_recyclerview), 2);
+        assertEquals(2, UserModel.getSavedCityId());
+        assertEquals("样本市", EventBus.getDefault().getStickyEvent(SelectCity.class).getCityName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void mainShellGatesMessagesTabCountsUnreadNoticesAndExitsOnSecondBack() {
+        returningUser();
+        MainActivity guest = start(MainActivity.class);
+        guest.findViewById(R.id.ll_3).performClick();
+        assertNotNull(waitStarted(NewLoginActivity.class));
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        guest.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals("再按一次返回,退出示例应用", toast());
+        guest.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(guest.isFinishing());
+
+        returningUser(); // next launch, logged in
+        loggedIn();
+        server.put("/somhec/app/msg/qry", "[{\"id\":1,\"type\":\"1\",\"readFlag\":2},{\"id\":2,\"type\":\"90\",\"readFlag\":2},"
+                + "{\"id\":3,\"type\":\"1\",\"readFlag\":1},{\"id\":4,\"type\":\"5\",\"readFlag\":2}]");
+        MainActivity main = start(MainActivity.class);
+        assertTrue(idleUntil(() -> "2".equals(textOf(main.findViewById(R.id.unread)))));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.unread).getVisibility());
+        assertEquals("1", server.lastRequest("/somhec/app/msg/qry").param("userId"));
+        main.findViewById(R.id.ll_3).performClick();
+        assertFalse(main.findViewById(R.id.ll_3).isEnabled());
+    }
+
+    @Test
+    public void newerVersionOffersAForcedUpdateAndDownloadsIt() {
+        returningUser();
+        UserModel.setOpenDate(DatetimeUtil.getCurrentDate("yyyyMMdd"));
+        server.put("/somhec/cms/appVersion/info", "{\"versionName\":\"99.0.0\",\"description\":\"新功能\",\"updateType\":1,\"url\":\"/files/app.apk\"}");
+        start(MainActivity.class);
+        assertTrue(idleUntil(() -> dialog(VersionDialog.class) != null));
+        VersionDialog version = dialog(VersionDialog.class);
+        assertEquals("v99.0.0", textOf(version.findViewById(R.id.verName_tv)));
+        assertEquals(View.GONE, version.findViewById(R.id.close_iv).getVisibility());
+        version.findViewById(R.id.update_now).performClick();
+        DownApkDialog down = dialog(DownApkDialog.class);
+        assertEquals(View.INVISIBLE, down.findViewById(R.id.cancel).getVisibility());
+        assertTrue(idleUntil(() -> "下载完成".equals(textOf(down.findViewById(R.id.title)))));
+        assertNotNull(server.lastRequest("/files/app.apk"));
+        assertFalse(SPUtils.getInstance().getString("apkPath").isEmpty());
+    }
+
+    @Test
+    public void dailyPromotionShowsTheFirstAdOnceADay() {
+        returningUser();
+        server.put("/somhec/content/contentApplyList", "[{\"id\":8,\"adImgUrl\":\"/img/p8.png\",\"adContentUrl\":\"http://promo.example/8\"},"
+                + "{\"id\":9,\"adImgUrl\":\"/img/p9.png\",\"adContentUrl\":\"http://promo.example/9\"}]");
+        start(MainActivity.class);
+        assertTrue(idleUntil(() -> dialog(ActionDialog.class) != null));
+        assertEquals("6", server.lastRequest("/somhec/content/contentApplyList").param("type"));
+        dialog(ActionDialog.class).findViewById(R.id.image_iv).performClick();
+        assertEquals("http://promo.example/8", waitStarted(WebBrowseActivity.class).getStringExtra("url"));
+        assertEquals(DatetimeUtil.getCurrentDate("yyyyMMdd"), UserModel.getOpenAdDate());
+        server.clearRequests();
+        start(MainActivity.class);
+        assertTrue(idleUntil(() -> server.lastRequest("/somhec/getconf/homePageModule") != null));
+        assertNull(server.lastRequest("/somhec/content/contentApplyList"));
+    }
+
+    @Test
+    public void pushNoticeIsMarkedReadAndRoutedByItsType() {
+        returningUser();
+        Intent shop = new Intent(app(), MainActivity.class)
+                .putExtra("notify_data", "{\"id\":5,\"type\":\"1\",\"ext\":\"{\\\"id\\\":\\\"1001\\\",\\\"title\\\":\\\"示例商铺1号\\\"}\"}");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shop).setup();
+        Intent detail = waitStarted(ShopDetailActivity.class);
+        assertEquals("1001", ((ShoppingInfo) detail.getSerializableExtra("itemData")).getId());
+        assertTrue(idleUntil(() -> server.lastRequest("/somhec/app/msg/update") != null));
+        assertEquals("5", server.lastRequest("/somhec/app/msg/update").param("id"));
+        assertEquals("1", server.lastRequest("/somhec/app/msg/update").param("readFlag"));
+
+        server.put("/somhec/liveBroadcast/liveBroadcastInfo", "{\"cmsLiveBroadcast\":{\"id\":3,\"status\":1,\"enableStatus\":1}}");
+        main.newIntent(new Intent(app(), MainActivity.class).putExtra("notify_data", "{\"id\":6,\"type\":\"3\",\"ext\":\"{\\\"id\\\":\\\"3\\\"}\"}"));
+        assertTrue(waitToast("该直播已下架，请观看其他精彩直播"));
+        assertEquals("3", server.lastRequest("/somhec/liveBroadcast/liveBroadcastInfo").param("id"));
+    }
+
+    @Test
+    public void locationFixSetsCityDistrictAndCoordinatesAndFallsBack() {
+        String cities = "[{\"id\":2,\"name\":\"样本市\",\"code\":\"100200\"},{\"id\":9,\"name\":\"重庆\",\"code\":\"500000\"}]";
+        server.put("/somhec/getconf/cityList", cities);
+        UserModel.SaveCityList(cities);
+        located("29.56,106.55", "样本市", "样本区");
+        start(MainActivity.class);
+        assertTrue(idleUntil(() -> "样本区".equals(LocationBox.getInstance().getLocDist())));
+        assertEquals("样本市", LocationBox.getInstance().getGlobalLocCity());
+        assertEquals(2, UserModel.getSavedCityId());
+        assertEquals(29.56, LocationBox.getInstance().getCurrentLocLatlng().latitude, 1e-9);
+
+        located("30.1,107.1", "远方市", "远方区");
+        LocationBox.getInstance().Start();
+        assertTrue(idleUntil(() -> "远方区".equals(LocationBox.getInstance().getLocDist())));
+        assertEquals("重庆", LocationBox.getInstance().getGlobalLocCity());
+        assertEquals(9, UserModel.getSavedCityId());
+    }
+
+    @Test
+    public void logoutTurnsPushOffAndLoginTurnsItOnAndBindsTheRegistrationId() {
+        returningUser();
+        loggedIn();
+        new SharePreferenceUtil(app()).setClientId("cid-job11");
+        MinePersonInfoActivity info = start(MinePersonInfoActivity.class);
+        info.findViewById(R.id.con_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        assertTrue(UserModel.isNoLogin());
+        assertFalse(PushManager.getInstance().isPushTurnedOn(app()));
+
+        returningUser(); // next launch, then a login
+        PassWordLoginActivity login = start(PassWordLoginActivity.class, new Intent(app(), PassWordLoginActivity.class).putExtra("to_main", false));
+        ((EditText) login.findViewById(R.id.login_username)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.password)).setText("abc12345");
+        ((CheckBox) login.findViewById(R.id.protocol_cb)).setChecked(true);
+        login.findViewById(R.id.con_btn).performClick();
+        assertTrue(idleUntil(() -> server.lastRequest("/somhec/app/msg/update/cid") != null));
+        assertEquals("cid-job11", server.lastRequest("/somhec/app/msg/update/cid").param("cid"));
+        assertEquals("1", server.lastRequest("/somhec/app/msg/update/cid").param("userId"));
+        assertTrue(PushManager.getInstance().isPushTurnedOn(app()));
+    }
+
+    @Test
+    public void callingAnAgentPostsTheContactRecord() {
+        loggedIn();
+        UserModel.SaveLoginPhone("13900000000");
+        UserModel.setSavedCityId(1, "示例市");
+        shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
+        StoreAgentActivity agent = start(StoreAgentActivity.class, new Intent(app(), StoreAgentActivity.class).putExtra("agentId", 201L));
+        assertTrue(idleUntil(() -> agent.findViewById(R.id.cl_bottom_agent).getVisibility() == View.VISIBLE));
+        agent.findViewById(R.id.btn_ask_phone).performClick();
+        assertTrue(idleUntil(() -> server.lastRequest("/somhec/appPhoneBusiness/add") != null));
+        StubServer.Recorded call = server.lastRequest("/somhec/appPhoneBusiness/add");
+        assertEquals("201", call.param("agentId"));
+        assertEquals("5", call.param("businessChannel"));
+        assertEquals("电话", call.param("businessWay"));
+        assertEquals("13900000000", call.param("customerPhone"));
+        assertEquals("1", call.param("cityId"));
+        assertTrue(idleUntil(() -> server.lastRequest("/somhec/store/clickSort") != null));
+        assertEquals("201", server.lastRequest("/somhec/store/clickSort").param("userId"));
+    }
+}
