@@ -39,6 +39,7 @@ import com.ralrolix.zhaopu.fragment.MineFragment;
 import com.ralrolix.zhaopu.util.DatetimeUtil;
 
 import org.junit.Test;
+
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 55–60: the Mine tab and the account screens it opens. */
@@ -222,6 +223,7 @@ public class AccountTest extends AppTest {
         CancelAccountActivity a = start(CancelAccountActivity.class);
         type(a, R.id.phone, "13800138000");
         TextView getCode = a.findViewById(R.id.tv_get_sms_code);
+        LoginTest.tempLabel(a);
         getCode.performClick();
         assertTrue(idleUntil(() -> getCode.getText().toString().endsWith("s)重新获取")));
         assertEquals("writeoff", server.lastRequest("/somhec/auth/verifycode").param("type"));

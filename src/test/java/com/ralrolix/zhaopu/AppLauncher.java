@@ -60,7 +60,7 @@ public class AppLauncher {
         long appMs = Long.parseLong(System.getProperty("launch.seconds", "8")) * 1000;
         for (long t = 0; t < appMs; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
+            Thread.sleep(60);
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 System.out.println("launch: " + current.getClass().getSimpleName() + " opened " + next.getComponent().getShortClassName());

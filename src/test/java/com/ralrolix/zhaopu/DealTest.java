@@ -22,6 +22,7 @@ import com.ralrolix.zhaopu.activity.SecondDealDetailActivity;
 import com.ralrolix.zhaopu.server.StubServer;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /** Jobs 68–71: my deals, their details and files, second-hand progress and the hand-over. */
 public class DealTest extends AppTest {
@@ -57,6 +58,7 @@ public class DealTest extends AppTest {
 
     /** Job 69: the deal's rows; a file is downloaded from the stand-in, then offered again as existing. */
     @Test
+    @Config(qualifiers = "h1000dp") // the screen's lists share what the page leaves below its rows
     public void newEstateDealDownloadsItsFile() {
         JobSteps.login();
         server.put("/somhec/dealRecord/details", "{dealId:'1',projectInfo:'示例广场 1号铺',lastStatus:'已签约',"
@@ -79,6 +81,7 @@ public class DealTest extends AppTest {
 
     /** Job 70: the flow nodes from the data; a node opens BankExamine with its title and content. */
     @Test
+    @Config(qualifiers = "h1000dp") // the screen's lists share what the page leaves below its rows
     public void secondDealNodeOpensItsScreen() {
         JobSteps.login();
         server.put("/somhec/order/contract/zp/getById", "{id:'7',dealProperty:'示例商铺7号',transactionStatus:{name:'交易进度',"

@@ -2,7 +2,8 @@ package com.ralrolix.zhaopu;
 
 import static com.ralrolix.zhaopu.HomeTest.SHOP;
 import static com.ralrolix.zhaopu.HomeTest.row;
-import static com.ralrolix.zhaopu.HomeTest.waitFor;
+import static com.ralrolix.zhaopu.JobSteps.login;
+import static com.ralrolix.zhaopu.JobSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,7 +32,6 @@ import com.ralrolix.zhaopu.activity.ShopDetailActivity;
 import com.ralrolix.zhaopu.activity.guide.EmptyActivity;
 import com.ralrolix.zhaopu.activity.start.MainActivity;
 import com.ralrolix.zhaopu.api.base.UserModel;
-import com.ralrolix.zhaopu.been.LoginResultBeen;
 import com.ralrolix.zhaopu.been.PhotoSubBeen;
 import com.ralrolix.zhaopu.been.ShoppingInfo;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -50,16 +50,12 @@ public class DetailTest extends AppTest {
         UserModel.setSavedCityId(1, "示例市");
     }
 
-    static void login() {
-        UserModel.saveUserLoginInfo(new Gson().fromJson("{\"token\":\"t1\",\"id\":\"7\"}", LoginResultBeen.class));
-    }
-
     static Intent detail(String listing) {
         return new Intent(app(), ShopDetailActivity.class).putExtra("itemData", new Gson().fromJson(listing, ShoppingInfo.class));
     }
 
     static String dialogText() {
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = JobSteps.dialog();
         return d == null || !d.isShowing() ? "" : textOf(d.getWindow().getDecorView());
     }
 
@@ -103,7 +99,7 @@ public class DetailTest extends AppTest {
         assertTrue(waitFor(() -> screen(a).contains("示例地产") && textOf(listings).contains("测试商铺")));
         assertEquals("501", server.lastRequest("/search/estateTite").param("parameter"));
         ((RadioGroup) a.findViewById(R.id.rb_group)).getChildAt(1).performClick();
-        assertTrue(waitFor(() -> server.lastRequest("/search/list").json.toString().contains("\"houseType\":2")));
+        assertTrue(waitFor(() -> server.lastRequest("/search/list").body.contains("\"houseType\":2")));
         row(listings, 0).performClick();
         assertEquals("1001", ((ShoppingInfo) waitStarted(ShopDetailActivity.class).getSerializableExtra("itemData")).getId());
     }
@@ -165,7 +161,7 @@ public class DetailTest extends AppTest {
         assertTrue(waitFor(() -> "在售:3".equals(count.getText().toString())
                 && a.getMAdapter().getData().size() == 1 && a.getStatusAdapter().getData().size() == 3));
         row(status, 2).performClick();
-        assertTrue(waitFor(() -> server.lastRequest("/somhetong/selling/getSellingShopList").json.toString().contains("\"saleStatus\":2")));
+        assertTrue(waitFor(() -> server.lastRequest("/somhetong/selling/getSellingShopList").body.contains("\"saleStatus\":2")));
         ((RefreshLayout) a.findViewById(R.id.refresh_layout)).autoLoadMore();
         assertTrue(waitFor(() -> "2".equals(server.lastRequest("/somhetong/selling/getSellingShopList").param("page"))));
         row(a.findViewById(R.id.recycler_view), 0).performClick();
@@ -209,14 +205,14 @@ public class DetailTest extends AppTest {
         CustomFindShopActivity page = start(CustomFindShopActivity.class, new Intent(app(), CustomFindShopActivity.class).putExtra("page", 1));
         for (int p = 1; p <= 3; p++) {
             CustomFindShopActivity current = page;
-            assertTrue(waitFor(() -> current.getMAdapter().getData().size() == (current.getMPage() == 3 ? 3 : 4)));
+            assertTrue(waitFor(() -> current.getAdapter().getData().size() == (current.getMPage() == 3 ? 3 : 4)));
             TextView next = p == 1 ? page.getMBinding().bottomBar.page1Next
                     : p == 2 ? page.getMBinding().bottomBar.page2Next : page.getMBinding().bottomBar.page3Next;
             if (p == 1) {
                 next.performClick();
                 assertTrue(waitToast("请选择题1"));
             }
-            for (int g = 0; g < page.getMAdapter().getData().size(); g++) pick(page, g, 0);
+            for (int g = 0; g < page.getAdapter().getData().size(); g++) pick(page, g, 0);
             if (p == 3) {
                 pick(page, 0, 1);
                 pick(page, 0, 2);

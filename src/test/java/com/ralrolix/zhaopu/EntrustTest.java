@@ -19,12 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.ralrolix.zhaopu.activity.EntrustPriceActivity;
 import com.ralrolix.zhaopu.activity.SelectAddressActivity;
 import com.ralrolix.zhaopu.api.base.UserModel;
 import com.ralrolix.zhaopu.been.DistTypeInfo;
-import com.ralrolix.zhaopu.been.LoginResultBeen;
 import com.ralrolix.zhaopu.dialog.RegionDialog;
 import com.ralrolix.zhaopu.fragment.FindHouseFragment;
 import com.ralrolix.zhaopu.fragment.HelpEvaluateFragment;
@@ -46,8 +46,7 @@ public class EntrustTest extends AppTest {
 
     @Before
     public void loggedIn() {
-        UserModel.saveUserLoginInfo(new Gson().fromJson("{\"token\":\"tk\",\"id\":\"100\"}", LoginResultBeen.class));
-        UserModel.SaveLoginPhone("13900000000");
+        JobSteps.login();
         UserModel.setSavedCityId(1, "示例市");
         // The start (MainModel.getCurrentCityDist) leaves the city's districts here.
         List<DistTypeInfo> dists = new Gson().fromJson("[{\"name\":\"示例区\",\"value\":11}]",
@@ -68,7 +67,7 @@ public class EntrustTest extends AppTest {
         JsonObject sent = waitRequest("/somhec/my/zhaofangSubmit");
         assertEquals("6", sent.get("weituoType").getAsString());
         assertEquals("示例路8号", sent.get("address").getAsString());
-        assertEquals("13900000000", sent.get("contactPhone").getAsString());
+        assertEquals("13800000000", sent.get("contactPhone").getAsString());
         Dialog dialog = waitDialog("你的信息提交成功");
         click(dialog.getWindow().getDecorView(), R.id.con_btn); // 继续委托
         assertEquals("", ((EditText) form.findViewById(R.id.address_tv)).getText().toString());
@@ -111,7 +110,10 @@ public class EntrustTest extends AppTest {
         click(form, R.id.city_select_iv);
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RegionDialog));
         Dialog region = ShadowDialog.getLatestDialog();
-        row(region.findViewById(R.id.rcv2), 1).performClick(); // 示例区
+        View dist = row(region.findViewById(R.id.rcv2), 1);
+        System.out.println("DBG row=" + textOf(dist) + " rcv1=" + ((RecyclerView) region.findViewById(R.id.rcv1)).getAdapter().getItemCount() + " hasL=" + dist.hasOnClickListeners());
+        dist.performClick(); // 示例区
+        System.out.println("DBG after=" + ((com.ralrolix.zhaopu.interfaces.PopItemName) ((com.chad.library.adapter.base.BaseQuickAdapter) ((RecyclerView) region.findViewById(R.id.rcv2)).getAdapter()).getData().get(1)).isSelected() + " toast=" + toast());
         click(region.getWindow().getDecorView(), R.id.con_btn);
         assertEquals("示例区", ((TextView) form.findViewById(R.id.city_tv)).getText().toString());
         click(form, R.id.con_btn);
@@ -120,7 +122,8 @@ public class EntrustTest extends AppTest {
         assertEquals("85㎡", sent.get("area").getAsString());
         assertEquals(1, sent.get("cityId").getAsInt());
         assertEquals("11", sent.get("districtId").getAsString());
-        assertTrue(sent.has("pingguType") && sent.has("zhuangxiu"));
+        assertEquals("商铺", sent.get("pingguType").getAsString());
+        assertEquals("豪装", sent.get("zhuangxiu").getAsString());
         waitDialog("你的信息提交成功");
     }
 
@@ -130,7 +133,7 @@ public class EntrustTest extends AppTest {
         click(form, R.id.con_btn);
         assertEquals("请输入被推荐人姓名", toast());
         ((EditText) form.findViewById(R.id.name_et)).setText("王五");
-        ((EditText) form.findViewById(R.id.recommend_phone_et)).setText("13900000000");
+        ((EditText) form.findViewById(R.id.recommend_phone_et)).setText("13800000000");
         click(form, R.id.con_btn);
         assertEquals("不可推荐自己", toast());
         ((EditText) form.findViewById(R.id.recommend_phone_et)).setText("13700000007");
@@ -184,7 +187,7 @@ public class EntrustTest extends AppTest {
 
     JsonObject waitRequest(String path) {
         assertTrue(path, idleUntil(() -> server.lastRequest(path) != null));
-        return server.lastRequest(path).json.getAsJsonObject();
+        return JsonParser.parseString(server.lastRequest(path).body).getAsJsonObject();
     }
 
     static Dialog waitDialog(String text) {

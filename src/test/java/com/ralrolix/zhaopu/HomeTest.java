@@ -2,12 +2,12 @@ package com.ralrolix.zhaopu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.ralrolix.zhaopu.JobSteps.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -21,6 +21,7 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ralrolix.zhaopu.activity.BestShoppingActivity;
 import com.ralrolix.zhaopu.activity.MapHouseListActivity;
 import com.ralrolix.zhaopu.activity.MapShopActivity;
@@ -38,10 +39,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowApplication;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** Jobs 18–23: home feed, edit demand, search, channel list, map find-shop, best-shop list. */
 public class HomeTest extends AppTest {
@@ -55,21 +53,16 @@ public class HomeTest extends AppTest {
         UserModel.setSavedCityId(1, "示例市");
     }
 
-    /** Waits while the clock moves on, so delayed posts (tab select, auto refresh, layout) run too. */
-    static boolean waitFor(BooleanSupplier condition) {
-        return idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        });
-    }
-
     static View row(RecyclerView list, int position) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The "parameter" object of the latest JSON request to the path. */
     JsonObject parameter(String path) {
-        return server.lastRequest(path).json.getAsJsonObject().getAsJsonObject("parameter");
+        return JsonParser.parseString(server.lastRequest(path).param("parameter")).getAsJsonObject();
     }
 
     static HomeFragment home(MainActivity main) {
@@ -126,7 +119,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void job19_incompleteGroups() {
-        server.putError("/somhec/getconf/tagList", 1, "无标签");
+        server.put("/somhec/getconf/tagList", "[{\"id\":\"1\",\"value\":1}]");
         server.put("/somhec/getconf/homePageModule", "[{\"id\":21,\"name\":\"买商铺\",\"bizType\":\"0\",\"orderNum\":1}]");
         EditSuggestActivity edit = start(EditSuggestActivity.class);
         assertTrue(waitToast("数据加载出错"));
@@ -166,7 +159,7 @@ public class HomeTest extends AppTest {
         assertTrue(waitFor(() -> server.lastRequest("/search/list") != null));
         assertEquals(1, parameter("/search/list").get("houseType").getAsInt());
         list.findViewById(R.id.ll_price).performClick();
-        PopupWindow pop = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow pop = shadowOf(app()).getLatestPopupWindow();
         View menu = pop.getContentView();
         ((EditText) menu.findViewById(R.id.start_et)).setText("300");
         ((EditText) menu.findViewById(R.id.end_et)).setText("100");

@@ -17,7 +17,8 @@ public class HttpTest extends AppTest {
     public void ralroLixHttpModelsReceiveParsedBeansAndTheServerErrorMessage() {
         server.put("/search/dict/propertyType", "[{\"label\":\"仓库\",\"value\":\"9\",\"id\":9}]");
         ADBox.getInstance().requestTypeList();
-        assertTrue(idleUntil(() -> "仓库".equals(ADBox.getInstance().getPropEnum().get(0).getName())));
+        assertTrue(idleUntil(() -> ADBox.getInstance().getPropEnum().size() == 1
+                && "仓库".equals(ADBox.getInstance().getPropEnum().get(0).getName())));
 
         server.put("/somhec/getconf/cityList", "[{\"id\":7,\"name\":\"测试市\",\"code\":\"700\"}]");
         MainModel model = new MainModel(count -> { });

@@ -67,9 +67,10 @@ final class JobSteps {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** The laid-out row of the list whose text contains this text. */
+    /** The row of the list whose text contains this text, scrolling the list to find it. */
     static View rowWith(RecyclerView list, String text) {
         View[] found = new View[1];
+        int[] next = {0};
         waitFor(() -> {
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (AppTest.textOf(list.getChildAt(i)).contains(text)) {
@@ -77,6 +78,8 @@ final class JobSteps {
                     return true;
                 }
             }
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            if (count > 0) list.scrollToPosition(next[0]++ % count);
             return false;
         });
         if (found[0] == null) throw new AssertionError("no row with " + text + " in " + AppTest.textOf(list));

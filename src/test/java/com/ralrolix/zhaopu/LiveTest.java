@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ralrolix.zhaopu.activity.LiveMainActivity;
 import com.ralrolix.zhaopu.activity.OrderLiveActivity;
 import com.ralrolix.zhaopu.activity.VideoLiveActivity;
@@ -43,7 +44,7 @@ public class LiveTest extends AppTest {
     private static final String HOT = "/somhec/content/industryFocusList";
 
     private JsonObject parameter(String path) {
-        return server.lastRequest(path).json.getAsJsonObject().getAsJsonObject("parameter");
+        return JsonParser.parseString(server.lastRequest(path).body).getAsJsonObject().getAsJsonObject("parameter");
     }
 
     /** Job 43: the tabs filter the request; a reserved show opens OrderLive, a live one VideoLive. */
@@ -166,6 +167,8 @@ public class LiveTest extends AppTest {
     public void videoListLoadsMoreAndOpensPlayer() {
         VideoFindShopActivity a = start(VideoFindShopActivity.class);
         RecyclerView grid = a.findViewById(R.id.recycle_view);
+        assertTrue(waitFor(() -> grid.getAdapter().getItemCount() > 5));
+        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
         assertTrue(waitFor(() -> server.requests(HOT).size() >= 2)); // page 1, then load more
         assertEquals(46, parameter(HOT).get("adPosType").getAsInt());
         assertEquals("2", server.lastRequest(HOT).param("page"));
@@ -199,7 +202,7 @@ public class LiveTest extends AppTest {
                 + "{title:'示例文章',contentType:'1',adContentUrl:'http://127.0.0.1/a/1.html',cityId:'1'}]");
         MainActivity main = start(MainActivity.class);
         main.findViewById(R.id.ll_2).performClick();
-        assertTrue(waitFor(() -> server.lastRequest(HOT) != null));
+        assertTrue("" + server.requests(), waitFor(() -> server.lastRequest(HOT) != null));
         assertEquals(32, parameter(HOT).get("adPosType").getAsInt());
         RecyclerView feed = hotList(main);
         assertTrue(waitFor(() -> textOf(feed).contains("示例文章")));

@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -40,7 +41,6 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 49–54: notices, chat with an agent, reporting and the share sheet. */
 public class MessageTest extends AppTest {
@@ -165,14 +165,14 @@ public class MessageTest extends AppTest {
         assertEquals("请选择举报的具体原因", toast());
         ((CheckBox) rowWith(a.findViewById(R.id.reason_rcv), "欺诈骗钱行为").findViewById(R.id.chk_btn)).setChecked(true);
         a.findViewById(R.id.con_btn).performClick();
-        assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
-        AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(waitFor(() -> dialog() instanceof AlertDialog));
+        AlertDialog done = (AlertDialog) dialog();
         assertEquals("举报提交成功，我们会尽快处理", shadowOf(done).getMessage().toString());
         done.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(a.isFinishing());
+        assertTrue(waitFor(a::isFinishing));
     }
 
-    private static OrderLiveActivity liveWithShare(String remark) {
+    private OrderLiveActivity liveWithShare(String remark) {
         server.put("/somhec/liveBroadcast/liveBroadcastInfo", "{type:1,cmsLiveBroadcast:{id:1,title:'示例直播1',"
                 + "startTime:'2026-12-20 10:00:00'" + remark + "},houseList:[{id:'1001',title:'示例商铺1号',itemType:1}]}");
         OrderLiveActivity a = start(OrderLiveActivity.class, new Intent(app(), OrderLiveActivity.class).putExtra("id", 1));
@@ -210,8 +210,8 @@ public class MessageTest extends AppTest {
         JobSteps.imLogin();
         conversationWithAgent();
         RalrolixUtil.getH5(null); // as the app's start does
-        assertTrue(waitFor(() -> !UserModel.getH5Host().getShStore().isEmpty()));
-        ShoppingInfo shop = new Gson().fromJson("{id:'1001',title:'示例商铺1号',imgUrl:'/img/shop1.png',cityId:1}", ShoppingInfo.class);
+        assertTrue(waitFor(() -> !TextUtils.isEmpty(UserModel.getH5Host().getShStore())));
+        ShoppingInfo shop = new Gson().fromJson("{id:'1001',title:'示例商铺1号',imgUrl:'/img/shop1.png',cityId:1,sellFlag:1,propertyTypeId:1}", ShoppingInfo.class);
         ShopDetailActivity.startTo(app(), shop);
         ShopDetailActivity detail = start(ShopDetailActivity.class, nextStarted());
         detail.findViewById(R.id.img_shop_detail_share).performClick();

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,7 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.ralrolix.zhaopu.activity.ConversationActivity;
 import com.ralrolix.zhaopu.activity.ShopDetailActivity;
 import com.ralrolix.zhaopu.activity.StoreAgentActivity;
@@ -34,7 +33,6 @@ import com.ralrolix.zhaopu.activity.guide.LongImageActivity;
 import com.ralrolix.zhaopu.activity.start.MainActivity;
 import com.ralrolix.zhaopu.api.Api;
 import com.ralrolix.zhaopu.api.base.UserModel;
-import com.ralrolix.zhaopu.been.LoginResultBeen;
 import com.ralrolix.zhaopu.been.ShoppingInfo;
 import com.ralrolix.zhaopu.dialog.MessageDialog;
 import com.ralrolix.zhaopu.dialog.share.ShareDialog;
@@ -46,15 +44,13 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
-import java.time.Duration;
 
 /** Jobs 36–42: stores and agents, the Home calculators and poster, the in-app web page. */
 public class StoreTest extends AppTest {
 
     @Before
     public void loggedIn() {
-        UserModel.saveUserLoginInfo(new Gson().fromJson("{\"token\":\"tk\",\"id\":\"100\"}", LoginResultBeen.class));
-        UserModel.SaveLoginPhone("13900000000");
+        JobSteps.login();
         UserModel.setSavedCityId(1, "示例市");
     }
 
@@ -66,7 +62,7 @@ public class StoreTest extends AppTest {
         StoreMainActivity a = start(StoreMainActivity.class);
         View card = row(a.findViewById(R.id.recycler_store_page_list), 0);
         assertTrue(textOf(card), textOf(card).contains("示例门店7"));
-        assertEquals(1, server.lastRequest("/somhec/store/getList").json.getAsJsonObject()
+        assertEquals(1, JsonParser.parseString(server.lastRequest("/somhec/store/getList").body).getAsJsonObject()
                 .getAsJsonObject("parameter").get("cityId").getAsInt());
         card.findViewById(R.id.store_page_agent_title).performClick();
         assertEquals(7, waitStarted(StoreDetailsActivity.class).getIntExtra("storeId", 0));
@@ -109,7 +105,7 @@ public class StoreTest extends AppTest {
         query.setText("张");
         query.onEditorAction(EditorInfo.IME_NULL);
         assertTrue(textOf(row(list, 0)).contains("张三"));
-        assertEquals("张", server.lastRequest("/somhec/store/searchAgentList").json.getAsJsonObject()
+        assertEquals("张", JsonParser.parseString(server.lastRequest("/somhec/store/searchAgentList").body).getAsJsonObject()
                 .getAsJsonObject("parameter").get("username").getAsString());
         query.setText("");
         query.onEditorAction(EditorInfo.IME_NULL);
@@ -124,12 +120,12 @@ public class StoreTest extends AppTest {
         StoreAgentActivity a = start(StoreAgentActivity.class,
                 new Intent(app(), StoreAgentActivity.class).putExtra("agentId", 201L));
         RecyclerView list = a.findViewById(R.id.recycler_content);
-        assertTrue(until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2
+        assertTrue(JobSteps.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2
                 && server.lastRequest("/somhec/store/getAgentNewHouseList") != null));
         assertEquals("经纪人1", ((TextView) a.findViewById(R.id.tv_agent_name)).getText().toString());
         assertEquals("1", server.lastRequest("/somhec/store/getAgentSecondHouseList").param("code"));
         row(a.findViewById(R.id.recycler_tags_in_store_agents), 1).performClick(); // 写字楼
-        assertTrue(until(() -> "3".equals(server.lastRequest("/somhec/store/getAgentSecondHouseList").param("code"))));
+        assertTrue(JobSteps.waitFor(() -> "3".equals(server.lastRequest("/somhec/store/getAgentSecondHouseList").param("code"))));
         row(list, 0).performClick();
         assertEquals("1001", ((ShoppingInfo) waitStarted(ShopDetailActivity.class)
                 .getSerializableExtra("itemData")).getId());
@@ -188,16 +184,6 @@ public class StoreTest extends AppTest {
         HomeFragment home = fragment(main, HomeFragment.class);
         assertTrue(idleUntil(() -> home.getSubAdapter().getData().size() > 0));
         return home;
-    }
-
-    /** Runs the main looper, letting its clock move on, until the condition holds. */
-    static boolean until(java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 80; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) return true;
-            try { Thread.sleep(20); } catch (InterruptedException e) { return false; }
-        }
-        return false;
     }
 
     /** A slow finger drag up the list, ending at rest (no fling). */
