@@ -45,9 +45,9 @@ import org.robolectric.shadows.ShadowDialog;
 /** Jobs 55–60: the Mine tab and the account screens it opens. */
 public class AccountTest extends AppTest {
 
-    /** Saves a login the way the login screens do, with the stand-in's token. */
+    /** Saves a login the way the login screens do, with the stand-in's login answer. */
     static void logIn() {
-        UserModel.saveUserLoginInfo(new Gson().fromJson("{\"token\":\"stub-token-1\",\"id\":\"1\"}", LoginResultBeen.class));
+        UserModel.saveUserLoginInfo(new Gson().fromJson("{\"token\":\"stub-token-1\",\"id\":\"1\",\"imAccount\":\"user1\",\"imPwd\":\"user1-sig\"}", LoginResultBeen.class));
     }
 
     static void type(Activity a, int id, String text) {
@@ -110,7 +110,9 @@ public class AccountTest extends AppTest {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         View mine = mineTab().getView();
         TextView name = mine.findViewById(R.id.tv_name);
-        assertTrue(idleUntil(() -> "示例用户".equals(name.getText().toString())));
+        boolean ok = idleUntil(() -> "示例用户".equals(name.getText().toString()));
+        System.out.println("DEBUG name=" + name.getText() + " toast=" + toast() + " reqs=" + server.requests());
+        assertTrue(ok);
         assertEquals("经纪人1", ((TextView) mine.findViewById(R.id.agent_name_tv)).getText().toString());
         mine.findViewById(R.id.invite_code).performClick();
         assertEquals("复制成功", toast());
@@ -148,7 +150,9 @@ public class AccountTest extends AppTest {
         confirm.findViewById(R.id.confirm_btn).performClick();
         assertTrue(dialogText(dialog(BindingDialog.class)).contains("绑定成功"));
         assertEquals("A002", server.lastRequest("/somhec/my/bindAgentSubmit").param("inviteCode"));
-        shadowOf(a).receiveResult(new Intent(a, ScanCodeActivity.class), Activity.RESULT_OK,
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(a, R.id.scan_iv);
+        shadowOf(a).receiveResult(waitStarted(ScanCodeActivity.class), Activity.RESULT_OK,
                 new Intent().putExtra("data", "A001")); // the scanner's answer
         assertTrue(idleUntil(() -> "A001".equals(server.lastRequest("/somhec/my/bindAgentSubmit").param("inviteCode"))));
     }

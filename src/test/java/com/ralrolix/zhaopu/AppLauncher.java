@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.ralrolix.zhaopu.base.SdkInitManager;
@@ -25,6 +26,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.time.Duration;
 
 /**
@@ -76,18 +80,33 @@ public class AppLauncher {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
+    @SuppressWarnings("unchecked")
     private static void save(Activity a) throws Exception {
         File dir = new File("target/launch");
         dir.mkdirs();
         String base = a.getClass().getSimpleName();
         View decor = a.getWindow().getDecorView();
         Bitmap b = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(b));
+        Canvas canvas = new Canvas(b);
+        // Every window on screen, in the order they were added: the activity, then dialogs and popups.
+        Field views = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> roots = new ArrayList<>((List<View>) views.get(WindowManagerGlobal.getInstance()));
+        if (!roots.contains(decor)) roots.add(0, decor);
+        try (PrintWriter w = new PrintWriter(new File(dir, base + ".txt"), "UTF-8")) {
+            for (View root : roots) {
+                if (root.getVisibility() != View.VISIBLE || root.getWidth() == 0) continue;
+                int[] at = new int[2];
+                root.getLocationOnScreen(at);
+                canvas.save();
+                canvas.translate(at[0], at[1]);
+                root.draw(canvas);
+                canvas.restore();
+                dump(root, "", w);
+            }
+        }
         try (FileOutputStream out = new FileOutputStream(new File(dir, base + ".png"))) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        try (PrintWriter w = new PrintWriter(new File(dir, base + ".txt"), "UTF-8")) {
-            dump(decor, "", w);
         }
         System.out.println("launch: showing " + base + ", saved " + new File(dir, base + ".png").getAbsolutePath() + " and .txt");
     }

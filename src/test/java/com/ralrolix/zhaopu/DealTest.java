@@ -72,7 +72,7 @@ public class DealTest extends AppTest {
 
         RecyclerView files = a.findViewById(R.id.contract_recycle_view);
         rowWith(files, "contract.pdf").performClick();
-        assertTrue(waitFor(() -> "文件下载完成，是否打开".equals(message())));
+        assertTrue(toast() + server.requests(), waitFor(() -> "文件下载完成，是否打开".equals(message())));
         assertEquals("GET", server.lastRequest("/files/contract.pdf").method);
         dialog().findViewById(R.id.cancel_btn).performClick();
         rowWith(files, "contract.pdf").performClick();

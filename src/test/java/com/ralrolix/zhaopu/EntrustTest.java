@@ -49,7 +49,7 @@ public class EntrustTest extends AppTest {
         JobSteps.login();
         UserModel.setSavedCityId(1, "示例市");
         // The start (MainModel.getCurrentCityDist) leaves the city's districts here.
-        List<DistTypeInfo> dists = new Gson().fromJson("[{\"name\":\"示例区\",\"value\":11}]",
+        List<DistTypeInfo> dists = new Gson().fromJson("[{\"label\":\"示例区\",\"value\":\"11\"}]",
                 new TypeToken<List<DistTypeInfo>>() {}.getType());
         LocationBox.getInstance().setDistTypeInfoList(dists, dists);
     }
@@ -110,10 +110,7 @@ public class EntrustTest extends AppTest {
         click(form, R.id.city_select_iv);
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RegionDialog));
         Dialog region = ShadowDialog.getLatestDialog();
-        View dist = row(region.findViewById(R.id.rcv2), 1);
-        System.out.println("DBG row=" + textOf(dist) + " rcv1=" + ((RecyclerView) region.findViewById(R.id.rcv1)).getAdapter().getItemCount() + " hasL=" + dist.hasOnClickListeners());
-        dist.performClick(); // 示例区
-        System.out.println("DBG after=" + ((com.ralrolix.zhaopu.interfaces.PopItemName) ((com.chad.library.adapter.base.BaseQuickAdapter) ((RecyclerView) region.findViewById(R.id.rcv2)).getAdapter()).getData().get(1)).isSelected() + " toast=" + toast());
+        row(region.findViewById(R.id.rcv2), 1).performClick(); // 示例区
         click(region.getWindow().getDecorView(), R.id.con_btn);
         assertEquals("示例区", ((TextView) form.findViewById(R.id.city_tv)).getText().toString());
         click(form, R.id.con_btn);

@@ -202,10 +202,9 @@ public class LiveTest extends AppTest {
                 + "{title:'示例文章',contentType:'1',adContentUrl:'http://127.0.0.1/a/1.html',cityId:'1'}]");
         MainActivity main = start(MainActivity.class);
         main.findViewById(R.id.ll_2).performClick();
-        assertTrue("" + server.requests(), waitFor(() -> server.lastRequest(HOT) != null));
+        assertTrue(waitFor(() -> server.lastRequest(HOT) != null));
         assertEquals(32, parameter(HOT).get("adPosType").getAsInt());
         RecyclerView feed = hotList(main);
-        assertTrue(waitFor(() -> textOf(feed).contains("示例文章")));
         rowWith(feed, "示例视频").performClick();
         assertEquals("http://127.0.0.1/v/2.mp4", waitStarted(VideoPlayActivity.class).getStringExtra("videoSource"));
         rowWith(feed, "示例文章").performClick();

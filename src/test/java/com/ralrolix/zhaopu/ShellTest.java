@@ -10,8 +10,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.view.KeyEvent;
@@ -36,7 +38,6 @@ import com.ralrolix.zhaopu.activity.guide.NewLoginActivity;
 import com.ralrolix.zhaopu.activity.guide.PurposeListActivity;
 import com.ralrolix.zhaopu.activity.start.MainActivity;
 import com.ralrolix.zhaopu.api.base.UserModel;
-import com.ralrolix.zhaopu.been.SelectCity;
 import com.ralrolix.zhaopu.been.ShoppingInfo;
 import com.ralrolix.zhaopu.been.UserDemand;
 import com.ralrolix.zhaopu.dialog.ActionDialog;
@@ -47,7 +48,6 @@ import com.ralrolix.zhaopu.server.StubServer;
 import com.ralrolix.zhaopu.util.DatetimeUtil;
 import com.ralrolix.zhaopu.util.SharePreferenceUtil;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -80,11 +80,14 @@ public class ShellTest extends AppTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** The latest shown dialog of the class, or null. */
-    private static <T extends Dialog> T dialog(Class<T> cls) {
+    /** The latest dialog of the class that the activity shows, or null. */
+    private static <T extends Dialog> T dialog(Class<T> cls, Activity owner) {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (cls.isInstance(shown.get(i)) && shown.get(i).isShowing()) return cls.cast(shown.get(i));
+            Dialog d = shown.get(i);
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && c != owner) c = ((ContextWrapper) c).getBaseContext();
+            if (cls.isInstance(d) && d.isShowing() && c == owner) return cls.cast(d);
         }
         return null;
     }
@@ -118,17 +121,22 @@ public class ShellTest extends AppTest {
     }
 
     @Test
-    public void cityPickSavesTheCityAndAnUnknownLocatedCityIsRefused() {
+    public void cityPickFromHomeSavesTheCityAndHomeReloadsAndAnUnknownLocatedCityIsRefused() {
         located("29.5,106.5", "远方市", "远方区");
-        SelectAddressActivity activity = start(SelectAddressActivity.class);
+        MainActivity main = start(MainActivity.class);
+        main.findViewById(R.id.city_tv).performClick();
+        SelectAddressActivity activity = start(SelectAddressActivity.class, waitStarted(SelectAddressActivity.class));
         assertTrue(idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("CityPicker") != null));
         Dialog picker = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CityPicker")).getDialog();
         picker.findViewById(R.id.relocate_city).performClick();
         assertTrue(waitToast("不支持定位到当前城市，请直接从列表中选择城市"));
+        server.clearRequests();
         clickRow(picker.findViewById(R.id.cp_city_recyclerview), 2);
-        assertEquals(2, UserModel.getSavedCityId());
-        assertEquals("样本市", EventBus.getDefault().getStickyEvent(SelectCity.class).getCityName());
         assertTrue(activity.isFinishing());
+        assertEquals(2, UserModel.getSavedCityId());
+        assertEquals("样本市", textOf(main.findViewById(R.id.city_tv)));
+        assertTrue(idleUntil(() -> server.lastRequest("/somhec/getconf/homePageModule") != null));
+        assertEquals("2", server.lastRequest("/somhec/getconf/homePageModule").param("cityId"));
     }
 
     @Test
@@ -160,13 +168,13 @@ public class ShellTest extends AppTest {
         returningUser();
         UserModel.setOpenDate(DatetimeUtil.getCurrentDate("yyyyMMdd"));
         server.put("/somhec/cms/appVersion/info", "{\"versionName\":\"99.0.0\",\"description\":\"新功能\",\"updateType\":1,\"url\":\"/files/app.apk\"}");
-        start(MainActivity.class);
-        assertTrue(idleUntil(() -> dialog(VersionDialog.class) != null));
-        VersionDialog version = dialog(VersionDialog.class);
+        MainActivity main = start(MainActivity.class);
+        assertTrue(idleUntil(() -> dialog(VersionDialog.class, main) != null));
+        VersionDialog version = dialog(VersionDialog.class, main);
         assertEquals("v99.0.0", textOf(version.findViewById(R.id.verName_tv)));
         assertEquals(View.GONE, version.findViewById(R.id.close_iv).getVisibility());
         version.findViewById(R.id.update_now).performClick();
-        DownApkDialog down = dialog(DownApkDialog.class);
+        DownApkDialog down = dialog(DownApkDialog.class, main);
         assertEquals(View.INVISIBLE, down.findViewById(R.id.cancel).getVisibility());
         assertTrue(idleUntil(() -> "下载完成".equals(textOf(down.findViewById(R.id.title)))));
         assertNotNull(server.lastRequest("/files/app.apk"));
@@ -178,10 +186,10 @@ public class ShellTest extends AppTest {
         returningUser();
         server.put("/somhec/content/contentApplyList", "[{\"id\":8,\"adImgUrl\":\"/img/p8.png\",\"adContentUrl\":\"http://promo.example/8\"},"
                 + "{\"id\":9,\"adImgUrl\":\"/img/p9.png\",\"adContentUrl\":\"http://promo.example/9\"}]");
-        start(MainActivity.class);
-        assertTrue(idleUntil(() -> dialog(ActionDialog.class) != null));
+        MainActivity main = start(MainActivity.class);
+        assertTrue(idleUntil(() -> dialog(ActionDialog.class, main) != null));
         assertEquals("6", server.lastRequest("/somhec/content/contentApplyList").param("type"));
-        dialog(ActionDialog.class).findViewById(R.id.image_iv).performClick();
+        dialog(ActionDialog.class, main).findViewById(R.id.image_iv).performClick();
         assertEquals("http://promo.example/8", waitStarted(WebBrowseActivity.class).getStringExtra("url"));
         assertEquals(DatetimeUtil.getCurrentDate("yyyyMMdd"), UserModel.getOpenAdDate());
         server.clearRequests();
@@ -257,8 +265,12 @@ public class ShellTest extends AppTest {
         UserModel.setSavedCityId(1, "示例市");
         shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
         StoreAgentActivity agent = start(StoreAgentActivity.class, new Intent(app(), StoreAgentActivity.class).putExtra("agentId", 201L));
+        advance(1000); // the pull-to-refresh animation that starts the load
         assertTrue(idleUntil(() -> agent.findViewById(R.id.cl_bottom_agent).getVisibility() == View.VISIBLE));
         agent.findViewById(R.id.btn_ask_phone).performClick();
+        advance(500);
+        for (StubServer.Recorded r : server.requests()) System.out.println("DBG " + r);
+        System.out.println("DBG toast " + toast() + " login " + UserModel.isNoLogin());
         assertTrue(idleUntil(() -> server.lastRequest("/somhec/appPhoneBusiness/add") != null));
         StubServer.Recorded call = server.lastRequest("/somhec/appPhoneBusiness/add");
         assertEquals("201", call.param("agentId"));

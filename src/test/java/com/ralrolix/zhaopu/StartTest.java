@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -33,7 +32,6 @@ import com.zhouyou.http.EasyHttp;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.List;
 
 /** Issue 2 and jobs 1, 2, 9: application start, splash (first launch and returning user), IM offline push. */
@@ -49,10 +47,6 @@ public class StartTest extends AppTest {
     static void loggedIn() {
         UserModel.saveUserLoginInfo(new Gson().fromJson(
                 "{\"token\":\"stub-token-1\",\"id\":\"1\",\"imAccount\":\"user1\",\"imPwd\":\"user1-sig\"}", LoginResultBeen.class));
-    }
-
-    static void idleFor(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** The pages of a banner (the stand-in's ViewPager). */
@@ -80,7 +74,7 @@ public class StartTest extends AppTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SplashActivity splash = start(SplashActivity.class);
         assertTrue(idleUntil(() -> server.lastRequest("/somhec/content/contentApplyList") != null));
-        idleFor(1000);
+        advance(1000);
         PopupWindow pop = shadowOf(app()).getLatestPopupWindow();
         assertTrue(pop != null && pop.isShowing());
         assertFalse(statisticsStarted());
@@ -92,7 +86,7 @@ public class StartTest extends AppTest {
         assertEquals(3, pages.getAdapter().getCount());
         pages.setCurrentItem(2, false);
         assertEquals(View.VISIBLE, splash.findViewById(R.id.tv_enter_skip).getVisibility());
-        idleFor(1100);
+        advance(1100);
         assertNotNull(waitStarted(GuideActivity.class));
     }
 
@@ -103,7 +97,7 @@ public class StartTest extends AppTest {
         assertTrue(idleUntil(() -> "5s 跳过".equals(textOf(splash.findViewById(R.id.tv_guide_skip)))));
         assertEquals("示例市", UserModel.getCityList().get(0).getName());
         assertEquals("1", server.lastRequest("/somhec/content/contentApplyList").param("type"));
-        idleFor(5100);
+        advance(5100);
         ViewPager ads = pagerOf(splash.findViewById(R.id.ad_banner));
         assertEquals(2, ads.getAdapter().getCount());
         assertEquals("示例广告1", ((NewAdBean) ads.getChildAt(0).getTag()).getTitle());
@@ -120,10 +114,10 @@ public class StartTest extends AppTest {
                 + "\"adContentUrl\":\"http://promo.example/7\",\"cityId\":1,\"remark\":\"\"}]");
         SplashActivity splash = start(SplashActivity.class);
         assertTrue(idleUntil(() -> splash.findViewById(R.id.tv_guide_skip).getVisibility() == View.VISIBLE));
-        idleFor(100);
+        advance(100);
         pagerOf(splash.findViewById(R.id.ad_banner)).getChildAt(0).performClick();
         assertEquals("http://promo.example/7", waitStarted(WebBrowseActivity.class).getStringExtra("url"));
-        idleFor(6000);
+        advance(6000);
         assertEquals(null, nextStarted());
     }
 
@@ -139,7 +133,7 @@ public class StartTest extends AppTest {
         assertEquals("IM", main.getStringExtra("from"));
         MainActivity activity = start(MainActivity.class, main);
         assertTrue(idleUntil(() -> !activity.findViewById(R.id.ll_1).isEnabled()));
-        idleFor(600);
+        advance(600);
         assertFalse(activity.findViewById(R.id.ll_3).isEnabled());
         assertTrue(activity.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof NewsFragment && f.isVisible()));
