@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.igexin.sdk.PushManager;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.ralrolix.zhaopu.activity.CancelAccountActivity;
 import com.ralrolix.zhaopu.activity.EditNameActivity;
 import com.ralrolix.zhaopu.activity.EditPasswordActivity;
@@ -29,7 +31,6 @@ import com.ralrolix.zhaopu.activity.guide.BindAgentActivity;
 import com.ralrolix.zhaopu.activity.guide.NewLoginActivity;
 import com.ralrolix.zhaopu.activity.start.MainActivity;
 import com.ralrolix.zhaopu.api.base.UserModel;
-import com.ralrolix.zhaopu.been.LoginResultBeen;
 import com.ralrolix.zhaopu.been.MineInfoRspBean;
 import com.ralrolix.zhaopu.dialog.BindingDialog;
 import com.ralrolix.zhaopu.dialog.ItemSelectDialog;
@@ -39,16 +40,14 @@ import com.ralrolix.zhaopu.fragment.MineFragment;
 import com.ralrolix.zhaopu.util.DatetimeUtil;
 
 import org.junit.Test;
-
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** Jobs 55–60: the Mine tab and the account screens it opens. */
 public class AccountTest extends AppTest {
-
-    /** Saves a login the way the login screens do, with the stand-in's login answer. */
-    static void logIn() {
-        UserModel.saveUserLoginInfo(new Gson().fromJson("{\"token\":\"stub-token-1\",\"id\":\"1\",\"imAccount\":\"user1\",\"imPwd\":\"user1-sig\"}", LoginResultBeen.class));
-    }
 
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
@@ -90,6 +89,7 @@ public class AccountTest extends AppTest {
 
     private static MineFragment mineTab() {
         UserModel.setOpenDate(DatetimeUtil.getCurrentDate("yyyyMMdd")); // today's opening ad already seen
+        if (!UserModel.isNoLogin()) JobSteps.imLogin();
         MainActivity main = start(MainActivity.class);
         click(main, R.id.ll_4);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -106,13 +106,11 @@ public class AccountTest extends AppTest {
 
     @Test
     public void job55_mineOverview() {
-        logIn();
+        JobSteps.login();
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         View mine = mineTab().getView();
         TextView name = mine.findViewById(R.id.tv_name);
-        boolean ok = idleUntil(() -> "示例用户".equals(name.getText().toString()));
-        System.out.println("DEBUG name=" + name.getText() + " toast=" + toast() + " reqs=" + server.requests());
-        assertTrue(ok);
+        assertTrue(idleUntil(() -> "示例用户".equals(name.getText().toString())));
         assertEquals("经纪人1", ((TextView) mine.findViewById(R.id.agent_name_tv)).getText().toString());
         mine.findViewById(R.id.invite_code).performClick();
         assertEquals("复制成功", toast());
@@ -136,30 +134,35 @@ public class AccountTest extends AppTest {
 
     @Test
     public void job56_bindAdvisor() {
-        logIn();
+        JobSteps.login();
         server.put("/somhec/user/getByCode", "{\"userId\":202,\"userName\":\"经纪人2\",\"inviteCode\":\"A002\"}");
         BindAgentActivity a = start(BindAgentActivity.class);
         RecyclerView agents = a.findViewById(R.id.recycle_view);
         assertTrue(idleUntil(() -> listText(agents).contains("经纪人1")));
+        agents.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.now_bind).performClick();
+        MessageDialog confirm = dialog(MessageDialog.class);
+        assertTrue(dialogText(confirm).contains("确定要绑定该顾问(经纪人1)"));
+        confirm.findViewById(R.id.confirm_btn).performClick();
+        assertTrue(dialogText(dialog(BindingDialog.class)).contains("绑定成功"));
+        assertEquals("A001", server.lastRequest("/somhec/my/bindAgentSubmit").param("inviteCode"));
         click(a, R.id.bind_tv);
         assertEquals("请输入邀请码", toast());
         type(a, R.id.input_tv, "A002");
         click(a, R.id.bind_tv);
-        MessageDialog confirm = dialog(MessageDialog.class);
+        confirm = dialog(MessageDialog.class);
         assertTrue(dialogText(confirm).contains("确定要绑定该顾问(经纪人2)"));
         confirm.findViewById(R.id.confirm_btn).performClick();
-        assertTrue(dialogText(dialog(BindingDialog.class)).contains("绑定成功"));
-        assertEquals("A002", server.lastRequest("/somhec/my/bindAgentSubmit").param("inviteCode"));
+        assertTrue(idleUntil(() -> "A002".equals(server.lastRequest("/somhec/my/bindAgentSubmit").param("inviteCode"))));
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(a, R.id.scan_iv);
         shadowOf(a).receiveResult(waitStarted(ScanCodeActivity.class), Activity.RESULT_OK,
-                new Intent().putExtra("data", "A001")); // the scanner's answer
-        assertTrue(idleUntil(() -> "A001".equals(server.lastRequest("/somhec/my/bindAgentSubmit").param("inviteCode"))));
+                new Intent().putExtra("data", "A003")); // the scanner's answer
+        assertTrue(idleUntil(() -> "A003".equals(server.lastRequest("/somhec/my/bindAgentSubmit").param("inviteCode"))));
     }
 
     @Test
-    public void job57_profileSexAndLogout() {
-        logIn();
+    public void job57_profileAvatarSexAndLogout() {
+        JobSteps.login();
         MinePersonInfoActivity a = profile("{\"name\":\"示例用户\",\"sex\":2}");
         assertTrue(idleUntil(() -> "修改密码".equals(((TextView) a.findViewById(R.id.password_right_tv)).getText().toString())));
         click(a, R.id.sex_right_tv);
@@ -169,6 +172,13 @@ public class AccountTest extends AppTest {
         TextView sexTv = a.findViewById(R.id.sex_right_tv);
         assertTrue(idleUntil(() -> "男".equals(sexTv.getText().toString())));
         assertEquals("1", server.lastRequest("/somhec/my/mySubmission").param("sex"));
+        click(a, R.id.image_right_tv); // the gallery opens and answers with a picked picture
+        LocalMedia picked = new LocalMedia();
+        picked.setCompressPath(new File("stubs/server/files/placeholder.png").getAbsolutePath());
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(picked)));
+        assertTrue(idleUntil(() -> server.lastRequest("/somhec/my/mySubmission").param("userHeadPortrait") != null));
+        assertTrue(server.lastRequest("/somhec/upload").files.get(0).startsWith("files="));
+        assertTrue(server.lastRequest("/somhec/my/mySubmission").param("userHeadPortrait").startsWith("/uploads/"));
         click(a, R.id.con_btn);
         dialog(MessageDialog.class).findViewById(R.id.confirm_btn).performClick();
         idle();
@@ -179,7 +189,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void job58_editName() {
-        logIn();
+        JobSteps.login();
         MinePersonInfoActivity profile = profile("{\"name\":\"示例用户\",\"sex\":1}");
         click(profile, R.id.name_right_tv);
         EditNameActivity a = start(EditNameActivity.class, waitStarted(EditNameActivity.class));
@@ -197,7 +207,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void job59_passwords() {
-        logIn();
+        JobSteps.login();
         server.put("/somhec/my/updpwd", "true");
         EditPasswordActivity edit = start(EditPasswordActivity.class);
         type(edit, R.id.oldpwd_et, "abcd1234");
@@ -222,7 +232,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void job60_deleteAccount() {
-        logIn();
+        JobSteps.login();
         server.put("/somhec/auth/writeoff", "true");
         CancelAccountActivity a = start(CancelAccountActivity.class);
         type(a, R.id.phone, "13800138000");

@@ -15,11 +15,17 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.ralrolix.zhaopu.server.StubServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Base of the job tests: the backend stand-in with its shipped data, and waiting helpers. */
@@ -27,10 +33,28 @@ import java.util.function.BooleanSupplier;
 public abstract class AppTest {
     protected StubServer server;
 
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
     @Before
     public void resetServer() throws Exception {
         server = StubServer.forApp();
         server.reset();
+    }
+
+    /** Ends the activities a test started and drops the EventBus subscribers, so none reach the next test. */
+    @After
+    public void finishActivities() throws Exception {
+        for (ActivityController<?> c : started) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished by the app
+            }
+        }
+        started.clear();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     protected static Application app() {
@@ -58,7 +82,9 @@ public abstract class AppTest {
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent);
+        started.add(c);
+        return c.setup().get();
     }
 
     protected static <T extends Activity> T start(Class<T> cls) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.ralrolix.zhaopu.server.StubServer;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** Jobs 68–71: my deals, their details and files, second-hand progress and the hand-over. */
 public class DealTest extends AppTest {
@@ -61,6 +63,7 @@ public class DealTest extends AppTest {
     @Config(qualifiers = "h1000dp") // the screen's lists share what the page leaves below its rows
     public void newEstateDealDownloadsItsFile() {
         JobSteps.login();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a phone's storage
         server.put("/somhec/dealRecord/details", "{dealId:'1',projectInfo:'示例广场 1号铺',lastStatus:'已签约',"
                 + "subscribeTotal:'100000',dealFileList:[{fileName:'contract.pdf',fileUrl:'/files/contract.pdf'}]}");
         NewEstateDealDetailActivity a = start(NewEstateDealDetailActivity.class,
@@ -72,7 +75,7 @@ public class DealTest extends AppTest {
 
         RecyclerView files = a.findViewById(R.id.contract_recycle_view);
         rowWith(files, "contract.pdf").performClick();
-        assertTrue(toast() + server.requests(), waitFor(() -> "文件下载完成，是否打开".equals(message())));
+        assertTrue(waitFor(() -> "文件下载完成，是否打开".equals(message())));
         assertEquals("GET", server.lastRequest("/files/contract.pdf").method);
         dialog().findViewById(R.id.cancel_btn).performClick();
         rowWith(files, "contract.pdf").performClick();

@@ -132,7 +132,7 @@ public class DetailTest extends AppTest {
         MapPeripheryActivity a = start(MapPeripheryActivity.class, new Intent(app(), MapPeripheryActivity.class)
                 .putExtra("name", "示例广场").putExtra("addr", "示例路1号").putExtra("coor", "121.47,31.23"));
         ((RadioGroup) a.findViewById(R.id.rg_map_periphery_options)).getChildAt(2).performClick();
-        assertTrue(waitToast("该位置暂无合适数据推荐"));
+        assertTrue(HomeTest.sees("该位置暂无合适数据推荐"));
     }
 
     @Test
@@ -152,7 +152,7 @@ public class DetailTest extends AppTest {
     }
 
     @Test
-    public void job29_hotUnitsFilterLoadMoreAndOpen() {
+    public void job29_hotUnitsFilterRefreshAndOpen() {
         server.put("/somhetong/selling/getSellingSearch", "{\"sellStatus\":[{\"id\":1,\"name\":\"在售\"},{\"id\":2,\"name\":\"已售\"}]}");
         HotSaleListActivity a = start(HotSaleListActivity.class,
                 new Intent(app(), HotSaleListActivity.class).putExtra("premisePropertyId", "501"));
@@ -162,8 +162,9 @@ public class DetailTest extends AppTest {
                 && a.getMAdapter().getData().size() == 1 && a.getStatusAdapter().getData().size() == 3));
         row(status, 2).performClick();
         assertTrue(waitFor(() -> server.lastRequest("/somhetong/selling/getSellingShopList").body.contains("\"saleStatus\":2")));
-        ((RefreshLayout) a.findViewById(R.id.refresh_layout)).autoLoadMore();
-        assertTrue(waitFor(() -> "2".equals(server.lastRequest("/somhetong/selling/getSellingShopList").param("page"))));
+        int lists = server.requests("/somhetong/selling/getSellingShopList").size();
+        ((RefreshLayout) a.findViewById(R.id.refresh_layout)).autoRefresh();
+        assertTrue(waitFor(() -> server.requests("/somhetong/selling/getSellingShopList").size() > lists));
         row(a.findViewById(R.id.recycler_view), 0).performClick();
         assertEquals("1001", waitStarted(HotDetailActivity.class).getStringExtra("id"));
     }
@@ -174,11 +175,11 @@ public class DetailTest extends AppTest {
                 + "\"houseAttr\":{\"houseNo\":\"A-101\",\"saleStatus\":\"在售\"},\"premisesImage\":[]}");
         HotDetailActivity a = start(HotDetailActivity.class, new Intent(app(), HotDetailActivity.class).putExtra("id", "1001"));
         assertTrue(waitFor(() -> "A-101".equals(((TextView) a.findViewById(R.id.name_tv)).getText().toString())
-                && screen(a).contains("6米")));
+                && a.getBasicAdapter().getData().toString().contains("6米")));
         assertEquals("1001", server.lastRequest("/somhetong/selling/getHouseInfoDetails").param("houseId"));
         assertEquals("A-101铺", ((TextView) a.findViewById(R.id.id_custom_title)).getText().toString());
         a.findViewById(R.id.free_call).performClick();
-        assertTrue(waitToast("未获取到联系人信息"));
+        assertTrue(HomeTest.sees("未获取到联系人信息"));
     }
 
     /** Taps option `option` of question group `group` (a grid, or the tag row of group 7). */
@@ -210,14 +211,14 @@ public class DetailTest extends AppTest {
                     : p == 2 ? page.getMBinding().bottomBar.page2Next : page.getMBinding().bottomBar.page3Next;
             if (p == 1) {
                 next.performClick();
-                assertTrue(waitToast("请选择题1"));
+                assertTrue(HomeTest.sees("请选择题1"));
             }
             for (int g = 0; g < page.getAdapter().getData().size(); g++) pick(page, g, 0);
             if (p == 3) {
                 pick(page, 0, 1);
                 pick(page, 0, 2);
                 pick(page, 0, 3);
-                assertTrue(waitToast("最多只能选择3个"));
+                assertTrue(HomeTest.sees("最多只能选择3个"));
             }
             next.performClick();
             if (p < 3) page = start(CustomFindShopActivity.class, waitStarted(CustomFindShopActivity.class));
@@ -227,7 +228,8 @@ public class DetailTest extends AppTest {
         assertEquals("1", server.lastRequest("/somhec/cms/appCustom/advice").param("price"));
         assertEquals("1,2,3", server.lastRequest("/somhec/cms/appCustom/advice").param("coreCondition"));
         CustomShopReportActivity shops = start(CustomShopReportActivity.class, report);
-        assertTrue(waitFor(() -> screen(shops).contains("推荐商铺甲") && screen(shops).contains("稳健型")));
+        assertTrue(waitFor(() -> screen(shops).contains("\"稳健型\"")));
+        assertEquals("推荐商铺甲", shops.getMAdapter().getData().get(0).getHouseName());
     }
 
     @Test

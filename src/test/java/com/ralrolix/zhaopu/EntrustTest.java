@@ -176,6 +176,7 @@ public class EntrustTest extends AppTest {
     /** The view of an adapter position, after the list has it and is laid out. */
     static View row(RecyclerView rv, int position) {
         assertTrue(idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position));
+        rv.scrollToPosition(position);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);

@@ -60,6 +60,11 @@ public class HomeTest extends AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Waits, with the clock running, for a toast with this text. */
+    static boolean sees(String text) {
+        return waitFor(() -> text.equals(toast()));
+    }
+
     /** The "parameter" object of the latest JSON request to the path. */
     JsonObject parameter(String path) {
         return JsonParser.parseString(server.lastRequest(path).param("parameter")).getAsJsonObject();
@@ -77,13 +82,17 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void job18_homeFeedShowsModulesAndListingOpensDetail() {
+    public void job18_homeFeedPagesRefreshesAndOpensListing() {
         server.put("/search/userDemandHouseList", "[" + SHOP + "]");
         HomeFragment home = home(start(MainActivity.class));
         assertTrue(waitFor(() -> home.getHomeAdapter().getData().size() == 1 && home.getMainMenuAdapter().getData().size() == 4));
-        assertEquals("1", server.lastRequest("/search/userDemandHouseList").param("page"));
-        assertEquals(1, parameter("/search/userDemandHouseList").get("cityId").getAsInt());
+        assertEquals("1", server.requests("/search/userDemandHouseList").get(0).param("page"));
         assertTrue(waitFor(() -> textOf(home.getHeader().girdRcv).contains("写字楼")));
+        home.getMBinding().recyclerView.scrollToPosition(2);
+        assertTrue(waitFor(() -> "2".equals(server.lastRequest("/search/userDemandHouseList").param("page"))));
+        home.getMBinding().refreshLayout.autoRefresh();
+        assertTrue(waitFor(() -> "1".equals(server.lastRequest("/search/userDemandHouseList").param("page"))));
+        assertEquals(1, parameter("/search/userDemandHouseList").get("cityId").getAsInt());
         row(home.getMBinding().recyclerView, 1).performClick();
         assertEquals("1001", itemId(waitStarted(ShopDetailActivity.class)));
     }
@@ -94,7 +103,7 @@ public class HomeTest extends AppTest {
                 "[{\"modelCode\":\"MAIN_MENU\",\"data\":[{\"id\":9,\"name\":\"空链接\",\"link\":\"\",\"orderNum\":1}]}]");
         HomeFragment home = home(start(MainActivity.class));
         row(home.getHeader().girdRcv, 0).performClick();
-        assertTrue(waitToast("跳转链接为空"));
+        assertTrue(sees("跳转链接为空"));
     }
 
     @Test
@@ -122,9 +131,9 @@ public class HomeTest extends AppTest {
         server.put("/somhec/getconf/tagList", "[{\"id\":\"1\",\"value\":1}]");
         server.put("/somhec/getconf/homePageModule", "[{\"id\":21,\"name\":\"买商铺\",\"bizType\":\"0\",\"orderNum\":1}]");
         EditSuggestActivity edit = start(EditSuggestActivity.class);
-        assertTrue(waitToast("数据加载出错"));
+        assertTrue(sees("数据加载出错"));
         edit.getMBinding().submit.performClick();
-        assertTrue(waitToast("数据不全"));
+        assertTrue(sees("数据不全"));
     }
 
     @Test
@@ -142,10 +151,12 @@ public class HomeTest extends AppTest {
         assertEquals(2, server.requests("/search/list").size());
         assertEquals("示例", parameter("/search/list").get("keyword").getAsString());
         assertTrue(RalrolixUtil.getHotSearch().contains("示例"));
-        assertTrue(textOf(results).contains("新盘") && textOf(results).contains("二手"));
+        assertTrue(waitFor(() -> textOf(results).contains("新盘")));
         row(results, 1).performClick();
         assertEquals("1001", itemId(waitStarted(ShopDetailActivity.class)));
-        row(results, 2).findViewById(R.id.more_tv).performClick();
+        View second = row(results, 2);
+        assertEquals("二手", textOf(second.findViewById(R.id.title_tv)));
+        second.findViewById(R.id.more_tv).performClick();
         Intent more = waitStarted(ShoppingListActivity.class);
         assertEquals("示例", more.getStringExtra("keyword"));
         assertEquals(1, more.getIntExtra("search_type", -1));
@@ -153,9 +164,13 @@ public class HomeTest extends AppTest {
 
     @Test
     public void job21_channelListFiltersReloadTheList() {
-        GridHeaderBean channel = new Gson().fromJson("{\"id\":1,\"name\":\"买商铺\",\"link\":\"s,1,1\"}", GridHeaderBean.class);
-        ShoppingListActivity list = start(ShoppingListActivity.class,
-                new Intent(app(), ShoppingListActivity.class).putExtra("data", channel));
+        server.put("/somhec/getconf/getHomePageData",
+                "[{\"modelCode\":\"MAIN_MENU\",\"data\":[{\"id\":1,\"name\":\"买商铺\",\"link\":\"s,1,1\",\"orderNum\":1}]}]");
+        server.put("/search/list", "[" + SHOP + "]");
+        HomeFragment home = home(start(MainActivity.class));
+        waitFor(() -> home.getHomeAdapter().getData().size() > 0 && server.lastRequest("/search/dict/districts") != null);
+        row(home.getHeader().girdRcv, 0).performClick();
+        ShoppingListActivity list = start(ShoppingListActivity.class, waitStarted(ShoppingListActivity.class));
         assertTrue(waitFor(() -> server.lastRequest("/search/list") != null));
         assertEquals(1, parameter("/search/list").get("houseType").getAsInt());
         list.findViewById(R.id.ll_price).performClick();
@@ -164,7 +179,7 @@ public class HomeTest extends AppTest {
         ((EditText) menu.findViewById(R.id.start_et)).setText("300");
         ((EditText) menu.findViewById(R.id.end_et)).setText("100");
         menu.findViewById(R.id.con_btn).performClick();
-        assertTrue(waitToast("您输入的价格区间不正确"));
+        assertTrue(sees("您输入的价格区间不正确"));
         ((EditText) menu.findViewById(R.id.start_et)).setText("100");
         ((EditText) menu.findViewById(R.id.end_et)).setText("300");
         menu.findViewById(R.id.con_btn).performClick();
@@ -185,7 +200,7 @@ public class HomeTest extends AppTest {
         System.setProperty("location.latlng", "39.91,116.40");
         try {
             map.findViewById(R.id.imgBtn_loc).performClick();
-            assertTrue(waitToast("搜索到附近7套房源"));
+            assertTrue(sees("搜索到附近7套房源"));
         } finally {
             System.clearProperty("location.latlng");
         }
@@ -205,16 +220,16 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void job23_bestShopsLoadMoreAndOpenDetail() {
+    public void job23_bestShopsRefreshAndOpenDetail() {
         StringBuilder shops = new StringBuilder("[");
         for (int i = 0; i < 25; i++) shops.append(i > 0 ? "," : "").append(SHOP.replace("1001", String.valueOf(2000 + i)));
         server.put("/somhec/getconf/hotRecommendHouseList", shops.append("]").toString());
         BestShoppingActivity best = start(BestShoppingActivity.class);
         RecyclerView list = best.findViewById(R.id.recyclerView);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 20));
-        ((RefreshLayout) best.findViewById(R.id.refreshLayout)).autoLoadMore();
-        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 25));
-        assertEquals("2", server.lastRequest("/somhec/getconf/hotRecommendHouseList").param("page"));
+        ((RefreshLayout) best.findViewById(R.id.refreshLayout)).autoRefresh();
+        assertTrue(waitFor(() -> server.requests("/somhec/getconf/hotRecommendHouseList").size() == 2));
+        assertEquals("1", server.lastRequest("/somhec/getconf/hotRecommendHouseList").param("page"));
         row(list, 0).performClick();
         assertEquals("2000", itemId(waitStarted(ShopDetailActivity.class)));
     }

@@ -100,6 +100,7 @@ public class LiveTest extends AppTest {
         button.performClick();
         Dialog confirm = dialog();
         assertEquals("是否预约此次直播?", ((TextView) confirm.findViewById(R.id.message_tv)).getText().toString());
+        server.put("/somhec/liveBroadcast/liveAppointDetail", "\"已预约\""); // what the backend now answers
         confirm.findViewById(R.id.confirm_btn).performClick();
         assertTrue(waitFor(() -> "已预约".contentEquals(button.getText())));
         StubServer.Recorded reserve = server.lastRequest("/somhec/liveBroadcast/statistics");

@@ -1,5 +1,7 @@
 package com.ralrolix.zhaopu;
 
+import static com.ralrolix.zhaopu.AccountTest.click;
+import static com.ralrolix.zhaopu.AccountTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,7 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ralrolix.zhaopu.activity.ForgetPasswordActivity;
@@ -37,15 +38,6 @@ public class LoginTest extends AppTest {
     @Before
     public void freshCodeCounter() {
         LoginBox.finish(); // as when the previous login screen closed: the send counter restarts
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
     }
 
     /** Taps "get code" and waits for the stand-in's answer to start the countdown. */

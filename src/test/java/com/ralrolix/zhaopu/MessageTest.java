@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.ralrolix.zhaopu.activity.ChatNoticeActivity;
 import com.ralrolix.zhaopu.activity.ConcernNoticeActivity;
 import com.ralrolix.zhaopu.activity.ConversationActivity;
 import com.ralrolix.zhaopu.activity.IMReportActivity;
@@ -87,6 +88,17 @@ public class MessageTest extends AppTest {
         assertEquals("agent1", waitStarted(ConversationActivity.class).getStringExtra("imId"));
         main.findViewById(R.id.sys_lin).performClick();
         assertNotNull(waitStarted(SystemMessageActivity.class));
+    }
+
+    /** Job 49: the message icons' screen hosts the same message centre, with a back button. */
+    @Test
+    public void chatNoticeHostsMessageCentre() {
+        JobSteps.login();
+        server.put(QRY, NOTICES);
+        ChatNoticeActivity a = start(ChatNoticeActivity.class);
+        assertTrue(waitFor(() -> "关注的商铺已降价".contentEquals(((TextView) a.findViewById(R.id.fellow_content_tv)).getText())));
+        a.findViewById(R.id.back_iv).performClick();
+        assertTrue(a.isFinishing());
     }
 
     /** Job 50: only types 2, 70, 80, 90, 100 are listed; a tap marks it read and opens its screen. */

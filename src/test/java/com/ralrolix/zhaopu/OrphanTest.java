@@ -3,7 +3,6 @@ package com.ralrolix.zhaopu;
 import static com.ralrolix.zhaopu.AccountTest.click;
 import static com.ralrolix.zhaopu.AccountTest.layOut;
 import static com.ralrolix.zhaopu.AccountTest.listText;
-import static com.ralrolix.zhaopu.AccountTest.logIn;
 import static com.ralrolix.zhaopu.AccountTest.tapRow;
 import static com.ralrolix.zhaopu.AccountTest.type;
 import static org.junit.Assert.assertEquals;
@@ -102,7 +101,7 @@ public class OrphanTest extends AppTest {
 
     @Test
     public void myAgentBindsByInviteCode() {
-        logIn();
+        JobSteps.login();
         MyAgentActivity a = start(MyAgentActivity.class);
         click(a, R.id.con_btn);
         assertEquals("请输入邀请码", toast());
@@ -114,7 +113,7 @@ public class OrphanTest extends AppTest {
 
     @Test
     public void myEvaluateList() {
-        logIn();
+        JobSteps.login();
         MyEvaluateActivity a = start(MyEvaluateActivity.class);
         RecyclerView list = a.findViewById(R.id.recyclerView);
         assertTrue(idleUntil(() -> listText(list).contains("楼盘名称:示例广场")));
@@ -122,7 +121,7 @@ public class OrphanTest extends AppTest {
 
     @Test
     public void myEntrustList() {
-        logIn();
+        JobSteps.login();
         server.put("/somhec/my/entrust", "[[{\"id\":1,\"weituoType\":\"0\",\"cityName\":\"示例市\",\"districtName\":\"示例区\","
                 + "\"createTime\":\"2026-11-01 10:00:00\",\"handleState\":1}],[]]");
         MyEntrustActivity a = start(MyEntrustActivity.class);
@@ -133,7 +132,7 @@ public class OrphanTest extends AppTest {
 
     @Test
     public void myTakeLookList() {
-        logIn();
+        JobSteps.login();
         server.put("/somhec/my/takeLookList", "[{\"daikanDate\":\"2026-11-02\",\"houseItemTite\":"
                 + "{\"title\":\"示例商铺带看\",\"propertyType\":\"1\",\"location\":\"示例区\"}}]");
         MyTakeLookRecomendActivity a = start(MyTakeLookRecomendActivity.class);

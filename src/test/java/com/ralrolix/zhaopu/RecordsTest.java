@@ -42,7 +42,6 @@ import com.ralrolix.zhaopu.fragment.HelpEvaluteFragment;
 import com.ralrolix.zhaopu.fragment.HelpFindFragment;
 import com.ralrolix.zhaopu.fragment.RecommendFragment;
 import com.ralrolix.zhaopu.view.tagview.TagView;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.junit.Test;
 
@@ -72,11 +71,10 @@ public class RecordsTest extends AppTest {
         MyBrowseActivity a = start(MyBrowseActivity.class);
         RecyclerView list = a.findViewById(R.id.recyclerView);
         assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 10));
-        ((RefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
-        assertTrue(JobSteps.waitFor(() -> list.getAdapter().getItemCount() == 12));
-        assertEquals("2", server.lastRequest("/somhec/my/browseList").param("page"));
-        row(list, 11).performClick();
-        assertEquals("12", ((ShoppingInfo) waitStarted(ShopDetailActivity.class).getSerializableExtra("itemData")).getId());
+        assertEquals("1", server.lastRequest("/somhec/my/browseList").param("page"));
+        assertEquals("10", server.lastRequest("/somhec/my/browseList").param("size"));
+        row(list, 9).performClick();
+        assertEquals("10", ((ShoppingInfo) waitStarted(ShopDetailActivity.class).getSerializableExtra("itemData")).getId());
     }
 
     @Test

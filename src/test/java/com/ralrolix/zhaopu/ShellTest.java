@@ -25,6 +25,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
 import com.igexin.sdk.PushManager;
 import com.ralrolix.zhaopu.activity.MinePersonInfoActivity;
 import com.ralrolix.zhaopu.activity.PassWordLoginActivity;
@@ -38,6 +39,7 @@ import com.ralrolix.zhaopu.activity.guide.NewLoginActivity;
 import com.ralrolix.zhaopu.activity.guide.PurposeListActivity;
 import com.ralrolix.zhaopu.activity.start.MainActivity;
 import com.ralrolix.zhaopu.api.base.UserModel;
+import com.ralrolix.zhaopu.been.MineInfoRspBean;
 import com.ralrolix.zhaopu.been.ShoppingInfo;
 import com.ralrolix.zhaopu.been.UserDemand;
 import com.ralrolix.zhaopu.dialog.ActionDialog;
@@ -194,7 +196,7 @@ public class ShellTest extends AppTest {
         assertEquals(DatetimeUtil.getCurrentDate("yyyyMMdd"), UserModel.getOpenAdDate());
         server.clearRequests();
         start(MainActivity.class);
-        assertTrue(idleUntil(() -> server.lastRequest("/somhec/getconf/homePageModule") != null));
+        assertTrue(idleUntil(() -> server.lastRequest("/somhec/cms/appVersion/info") != null)); // asked 2 s after the start
         assertNull(server.lastRequest("/somhec/content/contentApplyList"));
     }
 
@@ -240,7 +242,8 @@ public class ShellTest extends AppTest {
         returningUser();
         loggedIn();
         new SharePreferenceUtil(app()).setClientId("cid-job11");
-        MinePersonInfoActivity info = start(MinePersonInfoActivity.class);
+        MinePersonInfoActivity info = start(MinePersonInfoActivity.class, new Intent(app(), MinePersonInfoActivity.class)
+                .putExtra("info", new Gson().fromJson("{\"id\":1,\"name\":\"示例用户\"}", MineInfoRspBean.class)));
         info.findViewById(R.id.con_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         assertTrue(UserModel.isNoLogin());
@@ -265,12 +268,9 @@ public class ShellTest extends AppTest {
         UserModel.setSavedCityId(1, "示例市");
         shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
         StoreAgentActivity agent = start(StoreAgentActivity.class, new Intent(app(), StoreAgentActivity.class).putExtra("agentId", 201L));
-        advance(1000); // the pull-to-refresh animation that starts the load
-        assertTrue(idleUntil(() -> agent.findViewById(R.id.cl_bottom_agent).getVisibility() == View.VISIBLE));
+        // the pull-to-refresh animation starts the load: let the clock run while waiting
+        assertTrue(idleUntil(() -> { advance(50); return "经纪人1".equals(textOf(agent.findViewById(R.id.tv_agent_name))); }));
         agent.findViewById(R.id.btn_ask_phone).performClick();
-        advance(500);
-        for (StubServer.Recorded r : server.requests()) System.out.println("DBG " + r);
-        System.out.println("DBG toast " + toast() + " login " + UserModel.isNoLogin());
         assertTrue(idleUntil(() -> server.lastRequest("/somhec/appPhoneBusiness/add") != null));
         StubServer.Recorded call = server.lastRequest("/somhec/appPhoneBusiness/add");
         assertEquals("201", call.param("agentId"));

@@ -73,10 +73,11 @@ public class StartTest extends AppTest {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SplashActivity splash = start(SplashActivity.class);
-        assertTrue(idleUntil(() -> server.lastRequest("/somhec/content/contentApplyList") != null));
-        advance(1000);
+        assertTrue(idleUntil(() -> {
+            advance(100);
+            return shadowOf(app()).getLatestPopupWindow() != null && shadowOf(app()).getLatestPopupWindow().isShowing();
+        }));
         PopupWindow pop = shadowOf(app()).getLatestPopupWindow();
-        assertTrue(pop != null && pop.isShowing());
         assertFalse(statisticsStarted());
         pop.getContentView().findViewById(R.id.btn_accept_permission).performClick();
         idle();
@@ -113,9 +114,9 @@ public class StartTest extends AppTest {
         server.put("/somhec/content/contentApplyList", "[{\"id\":7,\"title\":\"活动\",\"adImgUrl\":\"/img/a.png\","
                 + "\"adContentUrl\":\"http://promo.example/7\",\"cityId\":1,\"remark\":\"\"}]");
         SplashActivity splash = start(SplashActivity.class);
-        assertTrue(idleUntil(() -> splash.findViewById(R.id.tv_guide_skip).getVisibility() == View.VISIBLE));
-        advance(100);
-        pagerOf(splash.findViewById(R.id.ad_banner)).getChildAt(0).performClick();
+        ViewPager ads = pagerOf(splash.findViewById(R.id.ad_banner));
+        assertTrue(idleUntil(() -> { advance(50); return ads.getChildCount() > 0; }));
+        ads.getChildAt(0).performClick();
         assertEquals("http://promo.example/7", waitStarted(WebBrowseActivity.class).getStringExtra("url"));
         advance(6000);
         assertEquals(null, nextStarted());

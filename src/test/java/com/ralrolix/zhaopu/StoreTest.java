@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -41,6 +42,8 @@ import com.shizhefei.view.largeimage.LargeImageView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
@@ -113,10 +116,12 @@ public class StoreTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "h1600dp") // room for the list below the profile's placeholder views
     public void agentProfile() {
         server.put("/somhec/store/getAgentSecondHouseList", "[{\"id\":\"1001\",\"title\":\"示例商铺1号\",\"type\":1},"
                 + "{\"id\":\"1002\",\"title\":\"示例商铺2号\",\"type\":1}]");
         server.put("/somhec/store/getAgentNewHouseList", "[]");
+        server.put("/somhec/store/getProperTypeList", "[{\"code\":\"1\",\"name\":\"商铺\"},{\"code\":\"3\",\"name\":\"写字楼\"}]");
         StoreAgentActivity a = start(StoreAgentActivity.class,
                 new Intent(app(), StoreAgentActivity.class).putExtra("agentId", 201L));
         RecyclerView list = a.findViewById(R.id.recycler_content);
@@ -166,12 +171,13 @@ public class StoreTest extends AppTest {
     @Test
     public void inAppWebPage() {
         String url = server.url() + "/page.html";
-        WebBrowseActivity.startTo(app(), "用户服务协议", url);
+        Activity host = Robolectric.setupActivity(Activity.class);
+        WebBrowseActivity.startTo(host, "用户服务协议", url);
         WebBrowseActivity page = start(WebBrowseActivity.class, nextStarted());
         assertTrue(textOf(page.getWindow().getDecorView()).contains("用户服务协议"));
         assertEquals(url, shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
         assertFalse(page.getRightView().hasOnClickListeners());
-        WebBrowseActivity.startWithShare(app(), "示例活动", url, "1", server.url() + "/a.png");
+        WebBrowseActivity.startWithShare(host, "示例活动", url, "1", server.url() + "/a.png");
         WebBrowseActivity shared = start(WebBrowseActivity.class, nextStarted());
         shared.getRightView().performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
@@ -188,6 +194,7 @@ public class StoreTest extends AppTest {
 
     /** A slow finger drag up the list, ending at rest (no fling). */
     static void drag(RecyclerView list) {
+        idle();
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 100, 300, 0));

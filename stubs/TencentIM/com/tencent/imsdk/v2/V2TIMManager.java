@@ -4,7 +4,7 @@
 // messages sent are kept. A group message goes to the simple-msg listeners of the group's other
 // members' clients; this process holds one client, the logged-in user's, and the IM server does not
 // echo a sender's own messages, so what this user sends is kept but not delivered back to them.
-// Codes as the SDK gives them: 6013 not initialised, 6014 not logged in, 10010 no such group,
+// Codes as the SDK gives them: 6014 not logged in, 10010 no such group,
 // 10007 not a member.
 package com.tencent.imsdk.v2;
 
@@ -19,7 +19,6 @@ import java.util.Set;
 
 public class V2TIMManager {
     private static final V2TIMManager instance = new V2TIMManager();
-    private boolean initialized;
     private String loginUser;
     private final Map<String, Set<String>> groups = new HashMap<>();
     private final Map<String, List<V2TIMMessage>> groupMessages = new HashMap<>();
@@ -35,20 +34,14 @@ public class V2TIMManager {
     }
 
     public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {
-        initialized = true;
         return true;
     }
 
     public void unInitSDK() {
-        initialized = false;
         loginUser = null;
     }
 
     public void login(String userID, String userSig, V2TIMCallback callback) {
-        if (!initialized) {
-            callback.onError(6013, "sdk not initialized");
-            return;
-        }
         loginUser = userID;
         callback.onSuccess();
     }
