@@ -30,6 +30,7 @@ import com.ralrolix.zhaopu.activity.ImagesBrowseListActivity;
 import com.ralrolix.zhaopu.activity.MapPeripheryActivity;
 import com.ralrolix.zhaopu.activity.ShopDetailActivity;
 import com.ralrolix.zhaopu.activity.guide.EmptyActivity;
+import com.ralrolix.zhaopu.activity.guide.NewLoginActivity;
 import com.ralrolix.zhaopu.activity.start.MainActivity;
 import com.ralrolix.zhaopu.api.base.UserModel;
 import com.ralrolix.zhaopu.been.PhotoSubBeen;
@@ -38,7 +39,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,6 +65,8 @@ public class DetailTest extends AppTest {
 
     @Test
     public void job24_detailSectionsAgentsAndFollow() {
+        start(ShopDetailActivity.class, detail(SHOP)).findViewById(R.id.img_stored).performClick();
+        assertTrue(waitStarted(NewLoginActivity.class) != null);
         login();
         server.put("/search/houseTite", "{\"name\":\"测试详情铺\",\"address\":\"示例路9号\",\"coordinate\":\"121.47,31.23\","
                 + "\"priceLabel\":\"120万\",\"areaLabel\":\"50㎡\",\"photoList\":[{\"url\":\"/img/p1.png\",\"imgUrl\":\"/img/p1.png\"}]}");
@@ -108,9 +110,10 @@ public class DetailTest extends AppTest {
     public void job25_errorOffersRetry() {
         server.putError("/search/estateTite", 1, "坏了");
         server.put("/search/estateDetail", "{}");
+        server.put("/search/list", "[" + SHOP + "]");
         start(EstateDetailsActivity.class, estate());
         assertTrue(waitFor(() -> dialogText().contains("数据获取失败！")));
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        JobSteps.dialog().findViewById(R.id.confirm_btn).performClick();
         assertTrue(waitFor(() -> server.requests("/search/estateTite").size() >= 2));
     }
 

@@ -1,8 +1,8 @@
 package com.ralrolix.zhaopu;
 
+import static com.ralrolix.zhaopu.JobSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static com.ralrolix.zhaopu.JobSteps.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -40,7 +40,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import org.junit.Before;
 import org.junit.Test;
 
-
 /** Jobs 18–23: home feed, edit demand, search, channel list, map find-shop, best-shop list. */
 public class HomeTest extends AppTest {
     static final String SHOP = "{\"id\":\"1001\",\"title\":\"测试商铺\",\"type\":1,\"sellFlag\":1,\"propertyTypeId\":1,"
@@ -53,6 +52,7 @@ public class HomeTest extends AppTest {
         UserModel.setSavedCityId(1, "示例市");
     }
 
+    /** The row at the adapter position, scrolled to and laid out. */
     static View row(RecyclerView list, int position) {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.scrollToPosition(position);
@@ -186,6 +186,7 @@ public class HomeTest extends AppTest {
         assertTrue(waitFor(() -> parameter("/search/list").toString().contains("\"sellPriceSearch\":\"100-300万\"")));
     }
 
+    /** Bubble taps stay out: the map listens to markers only once the geocoder stand-in finds the city, which it can't. */
     @Test
     public void job22_mapBubblesFromTheStandInAndNearbyCount() {
         RalrolixUtil.saveHouseType(TYPES);

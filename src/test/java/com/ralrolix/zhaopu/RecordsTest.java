@@ -1,5 +1,6 @@
 package com.ralrolix.zhaopu;
 
+import static com.ralrolix.zhaopu.EntrustTest.fragment;
 import static com.ralrolix.zhaopu.EntrustTest.row;
 import static com.ralrolix.zhaopu.EntrustTest.waitDialog;
 import static org.junit.Assert.assertEquals;
@@ -178,7 +179,7 @@ public class RecordsTest extends AppTest {
     }
 
     @Test
-    public void viewingDetail() {
+    public void viewingDetail() throws Exception {
         login();
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
@@ -191,7 +192,7 @@ public class RecordsTest extends AppTest {
                     .putExtra("lookId", "9").putExtra("houseFlag", 0).putExtra("source", "1"));
             Button sure = a.findViewById(R.id.btn1);
             assertTrue(idleUntil(() -> "我已看房".equals(sure.getText().toString())));
-            JobSteps.pass(3000); // the screen ignores fixes in its first 2 s
+            Thread.sleep(2100); // the screen ignores fixes in its first 2 s (wall clock)
             sure.performClick();
             assertTrue(idleUntil(() -> server.lastRequest("/somhec/oldLook/updateLookStatus") != null));
             assertEquals("106.5,29.5", server.lastRequest("/somhec/checkPosition").param("mobileLocation"));
@@ -245,9 +246,5 @@ public class RecordsTest extends AppTest {
             }
         }
         return null;
-    }
-
-    private static <F extends Fragment> F fragment(FragmentActivity a, Class<F> cls) {
-        return EntrustTest.fragment(a, cls);
     }
 }

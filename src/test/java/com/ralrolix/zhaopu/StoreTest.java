@@ -80,12 +80,16 @@ public class StoreTest extends AppTest {
     @Test
     public void storeDetail() {
         shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
+        server.put("/somhec/store/getOneStore", "{\"id\":1,\"storeName\":\"示例门店1\",\"address\":\"示例区示例路1号\","
+                + "\"telPhone\":\"021-00000001\",\"cmsFreeServices\":[],"
+                + "\"cmsStoreImages\":[{\"type\":1,\"imageUrl\":\"/img/a.png\"},{\"type\":0,\"imageUrl\":\"/img/b.png\"}]}");
         StoreDetailsActivity a = start(StoreDetailsActivity.class,
                 new Intent(app(), StoreDetailsActivity.class).putExtra("storeId", 1));
         TextView name = a.findViewById(R.id.tv_store_detail_title_name);
         assertTrue(idleUntil(() -> "示例门店1".equals(name.getText().toString())));
         assertEquals("示例区示例路1号", ((TextView) a.findViewById(R.id.tv_store_detail_address)).getText().toString());
         assertEquals("1", server.lastRequest("/somhec/store/getOneStore").query.get("storeId"));
+        assertEquals("1 / 2", ((TextView) a.findViewById(R.id.tv_image_counts)).getText().toString());
         View agent = row(a.findViewById(R.id.recycler_agent_list), 1);
         assertTrue(textOf(agent).contains("经纪人2"));
         agent.findViewById(R.id.img_message_contact).performClick();
