@@ -237,7 +237,6 @@ public class AccountTest extends AppTest {
         CancelAccountActivity a = start(CancelAccountActivity.class);
         type(a, R.id.phone, "13800138000");
         TextView getCode = a.findViewById(R.id.tv_get_sms_code);
-        LoginTest.tempLabel(a);
         getCode.performClick();
         assertTrue(idleUntil(() -> getCode.getText().toString().endsWith("s)重新获取")));
         assertEquals("writeoff", server.lastRequest("/somhec/auth/verifycode").param("type"));

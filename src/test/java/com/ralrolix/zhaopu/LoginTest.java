@@ -43,15 +43,9 @@ public class LoginTest extends AppTest {
     /** Taps "get code" and waits for the stand-in's answer to start the countdown. */
     private void getCode(Activity a, String type) {
         TextView button = a.findViewById(R.id.tv_get_sms_code);
-        tempLabel(a);
         button.performClick();
         assertTrue(idleUntil(() -> button.getText().toString().endsWith("s)重新获取")));
         assertEquals(type, server.lastRequest("/somhec/auth/verifycode").param("type"));
-    }
-
-    static void tempLabel(Activity a) { // TEMP until the layouts carry the label
-        TextView t = a.findViewById(R.id.tv_get_sms_code);
-        if (t.getText().length() == 0) t.setText("获取验证码");
     }
 
     @Test
@@ -88,7 +82,6 @@ public class LoginTest extends AppTest {
     @Test
     public void job15_smsLogin() {
         LoginActivity a = start(LoginActivity.class);
-        tempLabel(a);
         click(a, R.id.tv_get_sms_code);
         assertEquals("请输入手机号", toast());
         type(a, R.id.login_username, "1380013");
@@ -111,7 +104,6 @@ public class LoginTest extends AppTest {
     @Test
     public void job15_imageCodeAfterThreeSends() {
         LoginActivity a = start(LoginActivity.class);
-        tempLabel(a);
         type(a, R.id.login_username, "13800138000");
         int sends = 0;
         while (!(ShadowDialog.getLatestDialog() instanceof VerifyCodeDialog) && sends++ < 6) {
