@@ -47,7 +47,7 @@ public abstract class AppTest {
         for (ActivityController<?> c : started) {
             try {
                 c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
+            } catch (Throwable ignored) {
                 // already finished by the app
             }
         }

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -80,6 +81,7 @@ public class OrphanTest extends AppTest {
     public void mortgageCalculator2PicksRates() {
         PriceCalculator2Activity a = start(PriceCalculator2Activity.class);
         click(a, R.id.commercial_rate_select_iv);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.commercial_rate_rcv).getVisibility());
         tapRow(a.findViewById(R.id.commercial_rate_rcv), 1);
         assertEquals("最新基准利率8折", text(a, R.id.commercial_rate_et));
         click(a, R.id.payment_percent_select_iv);

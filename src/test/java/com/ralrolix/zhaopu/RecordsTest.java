@@ -4,6 +4,7 @@ import static com.ralrolix.zhaopu.EntrustTest.fragment;
 import static com.ralrolix.zhaopu.EntrustTest.row;
 import static com.ralrolix.zhaopu.EntrustTest.waitDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,7 +102,7 @@ public class RecordsTest extends AppTest {
     @Test
     public void myFollowsLoggedOut() {
         com.ralrolix.zhaopu.util.RalrolixUtil.saveHouseType("[{\"id\":1,\"name\":\"买商铺\",\"link\":\"m,1,1\"}]");
-        start(MyFellowActivity.class);
+        assertNotNull(fragment(start(MyFellowActivity.class), FollowFragment.class));
         idle();
         assertNull(server.lastRequest("/somhec/my/myfocus"));
     }

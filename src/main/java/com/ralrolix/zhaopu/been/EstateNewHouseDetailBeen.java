@@ -27,7 +27,8 @@ public class EstateNewHouseDetailBeen {
         }
 
         public static class InfoListBeanX {
-            private String label;
+            // "" until set: the check-more pages build a "基础信息" row holding only the value "无" and measure its label.
+            private String label = "";
             private String value;
 
             public String getLabel() {

@@ -324,4 +324,10 @@ public class ShoppingInfo implements MultiItemEntity, Serializable {
     public int getItemType() {
         return type;
     }
+
+    /** The listing as JSON: the chat's listing card carries it and reads it back (CustomIMUIController). */
+    @Override
+    public String toString() {
+        return new com.google.gson.Gson().toJson(this);
+    }
 }
