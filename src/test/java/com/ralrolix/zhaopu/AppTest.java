@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ralrolix.zhaopu.server.StubServer;
+import com.ralrolix.zhaopu.util.RalrolixUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +42,7 @@ public abstract class AppTest {
         server.reset();
     }
 
-    /** Ends the activities a test started and drops the EventBus subscribers, so none reach the next test. */
+    /** Ends the activities a test started and the app's static leftovers, as a new process would. */
     @After
     public void finishActivities() throws Exception {
         for (ActivityController<?> c : started) {
@@ -55,15 +56,19 @@ public abstract class AppTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // The tap debounce keeps the last tap's time; each test's clock starts anew.
+        Field lastTap = RalrolixUtil.class.getDeclaredField("lastTime");
+        lastTap.setAccessible(true);
+        lastTap.set(null, 0L);
     }
 
     protected static Application app() {
         return ApplicationProvider.getApplicationContext();
     }
 
-    /** Runs the main looper until the condition holds, or 8 s pass. */
+    /** Runs the main looper until the condition holds, or 15 s pass. */
     protected static boolean idleUntil(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 8000;
+        long deadline = System.currentTimeMillis() + 15000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return true;

@@ -94,6 +94,7 @@ public class StoreTest extends AppTest {
         assertTrue(textOf(agent).contains("经纪人2"));
         agent.findViewById(R.id.img_message_contact).performClick();
         assertEquals("agent2", waitStarted(ConversationActivity.class).getStringExtra("imId"));
+        assertTrue(idleUntil(() -> server.lastRequest("/somhec/appPhoneBusiness/add-im") != null));
         assertEquals("16", server.lastRequest("/somhec/appPhoneBusiness/add-im").param("businessChannel"));
         a.findViewById(R.id.rl_connect_tel).performClick();
         MessageDialog dialog = (MessageDialog) ShadowDialog.getLatestDialog();
