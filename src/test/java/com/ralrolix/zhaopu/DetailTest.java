@@ -36,6 +36,7 @@ import com.ralrolix.zhaopu.api.base.UserModel;
 import com.ralrolix.zhaopu.been.PhotoSubBeen;
 import com.ralrolix.zhaopu.been.ShoppingInfo;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -163,10 +164,14 @@ public class DetailTest extends AppTest {
         RecyclerView status = a.findViewById(R.id.recycler_status);
         assertTrue(waitFor(() -> "在售:3".equals(count.getText().toString())
                 && a.getMAdapter().getData().size() == 1 && a.getStatusAdapter().getData().size() == 3));
+        RefreshLayout refresh = a.findViewById(R.id.refresh_layout);
+        assertTrue(refresh.autoLoadMore());
+        assertTrue(waitFor(() -> server.lastRequest("/somhetong/selling/getSellingShopList").body.contains("\"page\":2")
+                && refresh.getState() == RefreshState.None));
         row(status, 2).performClick();
         assertTrue(waitFor(() -> server.lastRequest("/somhetong/selling/getSellingShopList").body.contains("\"saleStatus\":2")));
         int lists = server.requests("/somhetong/selling/getSellingShopList").size();
-        ((RefreshLayout) a.findViewById(R.id.refresh_layout)).autoRefresh();
+        refresh.autoRefresh();
         assertTrue(waitFor(() -> server.requests("/somhetong/selling/getSellingShopList").size() > lists));
         row(a.findViewById(R.id.recycler_view), 0).performClick();
         assertEquals("1001", waitStarted(HotDetailActivity.class).getStringExtra("id"));

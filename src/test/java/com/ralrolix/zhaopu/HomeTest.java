@@ -17,8 +17,11 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.model.LatLng;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -34,8 +37,10 @@ import com.ralrolix.zhaopu.api.base.UserModel;
 import com.ralrolix.zhaopu.been.GridHeaderBean;
 import com.ralrolix.zhaopu.been.ShoppingInfo;
 import com.ralrolix.zhaopu.fragment.HomeFragment;
+import com.ralrolix.zhaopu.model.LocationBox;
 import com.ralrolix.zhaopu.util.RalrolixUtil;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -186,24 +191,46 @@ public class HomeTest extends AppTest {
         assertTrue(waitFor(() -> parameter("/search/list").toString().contains("\"sellPriceSearch\":\"100-300万\"")));
     }
 
-    /** Bubble taps stay out: the map listens to markers only once the geocoder stand-in finds the city, which it can't. */
+    /** The map's bubble with this name, once shown. */
+    static Marker bubble(MapView map, String name) {
+        Marker[] found = new Marker[1];
+        waitFor(() -> {
+            for (int i = 0; i < map.getChildCount(); i++) {
+                Marker m = (Marker) map.getChildAt(i).getTag();
+                if (m != null && name.equals(m.getExtraInfo().getString("name"))) found[0] = m;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The geocoder stand-in finds the chosen city at location.latlng, so bubbles answer taps; the district outline stays out, so estates come by zooming in. */
     @Test
     public void job22_mapBubblesFromTheStandInAndNearbyCount() {
         RalrolixUtil.saveHouseType(TYPES);
         server.put("/search/map/district", "[{\"id\":\"11\",\"areaName\":\"测试区\",\"coordinate\":\"116.40,39.91\",\"summary\":\"5\"}]");
-        server.put("/search/map/estate", "[{\"id\":\"501\",\"areaName\":\"甲\",\"summary\":\"3\"},{\"id\":\"502\",\"areaName\":\"乙\",\"summary\":\"4\"}]");
-        MapShopActivity map = start(MapShopActivity.class);
-        MapView mapView = map.findViewById(R.id.map_view);
-        assertTrue(waitFor(() -> mapView.getChildCount() > 0
-                && "测试区".equals(((Marker) mapView.getChildAt(0).getTag()).getExtraInfo().getString("name"))));
-        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf((LocationManager) app().getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        server.put("/search/list", "[" + SHOP + "]");
+        server.put("/search/map/estate", "[{\"id\":\"501\",\"areaName\":\"甲\",\"coordinate\":\"116.40,39.91\",\"summary\":\"3\"},{\"id\":\"502\",\"areaName\":\"乙\",\"coordinate\":\"116.41,39.92\",\"summary\":\"4\"}]");
+        LocationBox.getInstance().setSelectCity("示例市");
+        System.setProperty("location.city", LocationBox.getInstance().getSelectCity());
         System.setProperty("location.latlng", "39.91,116.40");
         try {
+            MapShopActivity map = start(MapShopActivity.class);
+            MapView mapView = map.findViewById(R.id.map_view);
+            mapView.getMap().performMarkerClick(bubble(mapView, "测试区"));
+            assertTrue(waitFor(() -> server.lastRequest("/search/map/block") != null));
+            mapView.getMap().animateMapStatus(MapStatusUpdateFactory.newMapStatus(
+                    new MapStatus.Builder().target(new LatLng(39.91, 116.40)).zoom(17).build()));
+            mapView.getMap().performMarkerClick(bubble(mapView, "甲"));
+            assertEquals("1001", itemId(waitStarted(ShopDetailActivity.class)));
+            assertEquals("501", parameter("/search/list").get("estateId").getAsString());
+            shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+            shadowOf((LocationManager) app().getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
             map.findViewById(R.id.imgBtn_loc).performClick();
             assertTrue(sees("搜索到附近7套房源"));
         } finally {
             System.clearProperty("location.latlng");
+            System.clearProperty("location.city");
         }
     }
 
@@ -228,9 +255,12 @@ public class HomeTest extends AppTest {
         BestShoppingActivity best = start(BestShoppingActivity.class);
         RecyclerView list = best.findViewById(R.id.recyclerView);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 20));
-        ((RefreshLayout) best.findViewById(R.id.refreshLayout)).autoRefresh();
+        RefreshLayout refresh = best.findViewById(R.id.refreshLayout);
+        refresh.autoRefresh();
         assertTrue(waitFor(() -> server.requests("/somhec/getconf/hotRecommendHouseList").size() == 2));
         assertEquals("1", server.lastRequest("/somhec/getconf/hotRecommendHouseList").param("page"));
+        assertTrue(waitFor(() -> refresh.getState() == RefreshState.None) && refresh.autoLoadMore());
+        assertTrue(waitFor(() -> "2".equals(server.lastRequest("/somhec/getconf/hotRecommendHouseList").param("page"))));
         row(list, 0).performClick();
         assertEquals("2000", itemId(waitStarted(ShopDetailActivity.class)));
     }

@@ -44,6 +44,8 @@ import com.ralrolix.zhaopu.fragment.HelpEvaluteFragment;
 import com.ralrolix.zhaopu.fragment.HelpFindFragment;
 import com.ralrolix.zhaopu.fragment.RecommendFragment;
 import com.ralrolix.zhaopu.view.tagview.TagView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 
@@ -75,6 +77,9 @@ public class RecordsTest extends AppTest {
         assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 10));
         assertEquals("1", server.lastRequest("/somhec/my/browseList").param("page"));
         assertEquals("10", server.lastRequest("/somhec/my/browseList").param("size"));
+        RefreshLayout refresh = a.findViewById(R.id.refreshLayout);
+        assertTrue(JobSteps.waitFor(() -> refresh.getState() == RefreshState.None) && refresh.autoLoadMore());
+        assertTrue(JobSteps.waitFor(() -> "2".equals(server.lastRequest("/somhec/my/browseList").param("page"))));
         row(list, 9).performClick();
         assertEquals("10", ((ShoppingInfo) waitStarted(ShopDetailActivity.class).getSerializableExtra("itemData")).getId());
     }

@@ -553,7 +553,7 @@ public class ShoppingListActivity extends StatusBarActivity implements View.OnCl
         for (ADBeen.AdMaterialsBean bean : adMaterialsBean) {
             ShoppingInfo adbean = new ShoppingInfo();
             adbean.setType(2);
-            adbean.setId(adbean.getId());
+            adbean.setId(""+bean.getId());
             adbean.setAdCityId(""+bean.getCityId());
             adbean.setPosId(""+bean.getAdPosId());
             adbean.setAdImageUrl(bean.getAdImgUrl());
