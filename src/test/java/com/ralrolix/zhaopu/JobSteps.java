@@ -86,6 +86,16 @@ final class JobSteps {
         return found[0];
     }
 
+    /** Taps a view as a user can: it is shown and has a size (a 0-px row or button can't be tapped). */
+    static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle(); // the screen is drawn before the finger comes down
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+            throw new AssertionError("not tappable: " + (v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId()))
+                    + " shown=" + v.isShown() + " size=" + v.getWidth() + "x" + v.getHeight());
+        }
+        v.performClick();
+    }
+
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }

@@ -60,9 +60,9 @@ public class LiveTest extends AppTest {
         assertEquals(0, parameter(LIVE_LIST).get("status").getAsInt());
         assertEquals(2, parameter(LIVE_LIST).get("terminal").getAsInt());
 
-        rowWith(list, "示例直播3").performClick(); // status 0
+        JobSteps.tap(rowWith(list, "示例直播3")); // status 0
         assertEquals(3, waitStarted(OrderLiveActivity.class).getIntExtra("id", 0));
-        rowWith(list, "示例直播1").performClick(); // status 1
+        JobSteps.tap(rowWith(list, "示例直播1")); // status 1
         Intent live = waitStarted(VideoLiveActivity.class);
         assertEquals(1, live.getIntExtra("status", -1));
         assertEquals("示例直播1", live.getStringExtra("groupName"));
@@ -76,7 +76,7 @@ public class LiveTest extends AppTest {
         assertTrue(waitToast("服务器开小差了"));
         assertTrue(waitFor(() -> a.findViewById(R.id.action_retry) != null));
         server.reset();
-        a.findViewById(R.id.action_retry).performClick();
+        JobSteps.tap(a.findViewById(R.id.action_retry));
         RecyclerView list = a.findViewById(R.id.recycle_view);
         assertTrue(waitFor(() -> list.isAttachedToWindow() && list.getAdapter().getItemCount() >= 4));
     }
@@ -97,7 +97,7 @@ public class LiveTest extends AppTest {
         assertTrue(waitFor(() -> textOf(a.getWindow().getDecorView()).contains("示例直播1")));
         assertTrue(textOf(a.getWindow().getDecorView()).contains("2026年12月20日 10:00准时开播"));
 
-        button.performClick();
+        JobSteps.tap(button);
         Dialog confirm = dialog();
         assertEquals("是否预约此次直播?", ((TextView) confirm.findViewById(R.id.message_tv)).getText().toString());
         server.put("/somhec/liveBroadcast/liveAppointDetail", "\"已预约\""); // what the backend now answers
@@ -108,14 +108,14 @@ public class LiveTest extends AppTest {
         assertEquals("1", reserve.param("appUserId"));
         assertEquals("1", reserve.param("liveBroadcastId"));
 
-        button.performClick();
+        JobSteps.tap(button);
         assertEquals("已预约，请勿重复预约！", toast());
     }
 
     /** Job 44: logged out, 在线预约 opens the login screen. */
     @Test
     public void reserveLoggedOutOpensLogin() {
-        startOrderLive().findViewById(R.id.left_btn).performClick();
+        JobSteps.tap(startOrderLive().findViewById(R.id.left_btn));
         assertNotNull(waitStarted(NewLoginActivity.class));
     }
 
@@ -125,10 +125,10 @@ public class LiveTest extends AppTest {
     }
 
     private static Dialog sendChat(Activity a, String text) {
-        a.findViewById(R.id.live_chat_lin).performClick();
+        JobSteps.tap(a.findViewById(R.id.live_chat_lin));
         Dialog input = dialog();
         ((EditText) input.findViewById(R.id.input_message)).setText(text);
-        input.findViewById(R.id.confirm).performClick();
+        JobSteps.tap(input.findViewById(R.id.confirm));
         return input;
     }
 
@@ -173,7 +173,7 @@ public class LiveTest extends AppTest {
         assertTrue(waitFor(() -> server.requests(HOT).size() >= 2)); // page 1, then load more
         assertEquals(46, parameter(HOT).get("adPosType").getAsInt());
         assertEquals("2", server.lastRequest(HOT).param("page"));
-        rowWith(grid, "示例资讯2").performClick();
+        JobSteps.tap(rowWith(grid, "示例资讯2"));
         Intent play = waitStarted(VideoPlayActivity.class);
         assertEquals("示例资讯2", play.getStringExtra("title"));
         assertEquals("2", play.getStringExtra("contentId"));
@@ -206,9 +206,9 @@ public class LiveTest extends AppTest {
         assertTrue(waitFor(() -> server.lastRequest(HOT) != null));
         assertEquals(32, parameter(HOT).get("adPosType").getAsInt());
         RecyclerView feed = hotList(main);
-        rowWith(feed, "示例视频").performClick();
+        JobSteps.tap(rowWith(feed, "示例视频"));
         assertEquals("http://127.0.0.1/v/2.mp4", waitStarted(VideoPlayActivity.class).getStringExtra("videoSource"));
-        rowWith(feed, "示例文章").performClick();
+        JobSteps.tap(rowWith(feed, "示例文章"));
         assertEquals("http://127.0.0.1/a/1.html", waitStarted(WebBrowseActivity.class).getStringExtra("url"));
     }
 

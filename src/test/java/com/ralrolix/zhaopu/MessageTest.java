@@ -86,8 +86,10 @@ public class MessageTest extends AppTest {
 
         conversationRow(main.getWindow().getDecorView()).performClick();
         assertEquals("agent1", waitStarted(ConversationActivity.class).getStringExtra("imId"));
-        main.findViewById(R.id.sys_lin).performClick();
+        JobSteps.tap(main.findViewById(R.id.sys_lin));
         assertNotNull(waitStarted(SystemMessageActivity.class));
+        JobSteps.tap(main.findViewById(R.id.notice_lin));
+        assertNotNull(waitStarted(ConcernNoticeActivity.class));
     }
 
     /** Job 49: the message icons' screen hosts the same message centre, with a back button. */
@@ -97,7 +99,7 @@ public class MessageTest extends AppTest {
         server.put(QRY, NOTICES);
         ChatNoticeActivity a = start(ChatNoticeActivity.class);
         assertTrue(waitFor(() -> "关注的商铺已降价".contentEquals(((TextView) a.findViewById(R.id.fellow_content_tv)).getText())));
-        a.findViewById(R.id.back_iv).performClick();
+        JobSteps.tap(a.findViewById(R.id.back_iv));
         assertTrue(a.isFinishing());
     }
 
@@ -109,7 +111,7 @@ public class MessageTest extends AppTest {
         SystemMessageActivity a = start(SystemMessageActivity.class);
         RecyclerView list = a.findViewById(R.id.recycle_view);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
-        rowWith(list, "新盘交易有新进展").performClick();
+        JobSteps.tap(rowWith(list, "新盘交易有新进展"));
         assertEquals("77", waitStarted(NewEstateDealDetailActivity.class).getStringExtra("dataId"));
         assertTrue(waitFor(() -> server.lastRequest("/somhec/app/msg/update") != null));
         assertEquals("12", server.lastRequest("/somhec/app/msg/update").param("id"));
@@ -125,9 +127,9 @@ public class MessageTest extends AppTest {
         ConcernNoticeActivity a = start(ConcernNoticeActivity.class);
         RecyclerView list = a.findViewById(R.id.recyclerView);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2));
-        rowWith(list, "示例商铺1号降价了").performClick();
+        JobSteps.tap(rowWith(list, "示例商铺1号降价了"));
         assertNotNull(waitStarted(ShopDetailActivity.class));
-        rowWith(list, "关注的直播开始了").performClick();
+        JobSteps.tap(rowWith(list, "关注的直播开始了"));
         assertTrue(waitToast("该直播已下架，请观看其他精彩直播"));
         assertEquals("9", server.lastRequest("/somhec/liveBroadcast/liveBroadcastInfo").param("id"));
     }
@@ -173,10 +175,10 @@ public class MessageTest extends AppTest {
         report.performClick();
         IMReportActivity a = start(IMReportActivity.class, waitStarted(IMReportActivity.class));
 
-        a.findViewById(R.id.con_btn).performClick();
+        JobSteps.tap(a.findViewById(R.id.con_btn));
         assertEquals("请选择举报的具体原因", toast());
         ((CheckBox) rowWith(a.findViewById(R.id.reason_rcv), "欺诈骗钱行为").findViewById(R.id.chk_btn)).setChecked(true);
-        a.findViewById(R.id.con_btn).performClick();
+        JobSteps.tap(a.findViewById(R.id.con_btn));
         assertTrue(waitFor(() -> dialog() instanceof AlertDialog));
         AlertDialog done = (AlertDialog) dialog();
         assertEquals("举报提交成功，我们会尽快处理", shadowOf(done).getMessage().toString());
@@ -199,13 +201,13 @@ public class MessageTest extends AppTest {
         OrderLiveActivity a = liveWithShare(",remark:'看铺直播'");
         Dialog sheet = dialog();
         assertEquals(View.GONE, sheet.findViewById(R.id.share_agent).getVisibility());
-        sheet.findViewById(R.id.share_copy).performClick();
+        JobSteps.tap(sheet.findViewById(R.id.share_copy));
         assertEquals("复制链接成功", toast());
         ClipboardManager clip = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("http://app.example/m/#/zbShare", clip.getPrimaryClip().getItemAt(0).getText().toString());
 
         a.getRightView().performClick();
-        dialog().findViewById(R.id.share_wx_friend).performClick();
+        JobSteps.tap(dialog().findViewById(R.id.share_wx_friend));
         assertTrue(waitToast("分享失败"));
     }
 
@@ -226,9 +228,9 @@ public class MessageTest extends AppTest {
         ShoppingInfo shop = new Gson().fromJson("{id:'1001',title:'示例商铺1号',imgUrl:'/img/shop1.png',cityId:1,sellFlag:1,propertyTypeId:1}", ShoppingInfo.class);
         ShopDetailActivity.startTo(app(), shop);
         ShopDetailActivity detail = start(ShopDetailActivity.class, nextStarted());
-        detail.findViewById(R.id.img_shop_detail_share).performClick();
+        JobSteps.tap(detail.findViewById(R.id.img_shop_detail_share));
         assertTrue(waitFor(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.share_agent) != null));
-        dialog().findViewById(R.id.share_agent).performClick();
+        JobSteps.tap(dialog().findViewById(R.id.share_agent));
         SelectConversationActivity select = start(SelectConversationActivity.class, waitStarted(SelectConversationActivity.class));
         conversationRow(select.getWindow().getDecorView()).performClick();
         assertEquals("agent1", waitStarted(ConversationActivity.class).getStringExtra("imId"));

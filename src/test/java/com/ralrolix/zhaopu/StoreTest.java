@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonParser;
 import com.ralrolix.zhaopu.activity.ConversationActivity;
+import com.ralrolix.zhaopu.activity.MapPeripheryActivity;
 import com.ralrolix.zhaopu.activity.ShopDetailActivity;
 import com.ralrolix.zhaopu.activity.StoreAgentActivity;
 import com.ralrolix.zhaopu.activity.StoreDetailsActivity;
@@ -67,14 +68,16 @@ public class StoreTest extends AppTest {
         assertTrue(textOf(card), textOf(card).contains("示例门店7"));
         assertEquals(1, JsonParser.parseString(server.lastRequest("/somhec/store/getList").body).getAsJsonObject()
                 .getAsJsonObject("parameter").get("cityId").getAsInt());
-        card.findViewById(R.id.store_page_agent_title).performClick();
+        JobSteps.tap(card.findViewById(R.id.store_page_agent_title));
         assertEquals(7, waitStarted(StoreDetailsActivity.class).getIntExtra("storeId", 0));
         View agent = row(a.findViewById(R.id.recycler_agent_list), 0);
         assertTrue(textOf(agent).contains("赵六"));
-        agent.performClick();
+        JobSteps.tap(agent);
         assertEquals(301L, waitStarted(StoreAgentActivity.class).getLongExtra("agentId", 0));
-        agent.findViewById(R.id.img_message_contact).performClick();
+        JobSteps.tap(agent.findViewById(R.id.img_message_contact));
         assertTrue(waitToast("经纪人IM id 为空"));
+        JobSteps.tap(a.findViewById(R.id.search_lin));
+        waitStarted(StoreSearchActivity.class);
     }
 
     @Test
@@ -92,11 +95,13 @@ public class StoreTest extends AppTest {
         assertEquals("1 / 2", ((TextView) a.findViewById(R.id.tv_image_counts)).getText().toString());
         View agent = row(a.findViewById(R.id.recycler_agent_list), 1);
         assertTrue(textOf(agent).contains("经纪人2"));
-        agent.findViewById(R.id.img_message_contact).performClick();
+        JobSteps.tap(agent.findViewById(R.id.img_message_contact));
         assertEquals("agent2", waitStarted(ConversationActivity.class).getStringExtra("imId"));
         assertTrue(idleUntil(() -> server.lastRequest("/somhec/appPhoneBusiness/add-im") != null));
         assertEquals("16", server.lastRequest("/somhec/appPhoneBusiness/add-im").param("businessChannel"));
-        a.findViewById(R.id.rl_connect_tel).performClick();
+        JobSteps.tap(a.findViewById(R.id.address_ctl));
+        assertEquals("示例门店1", waitStarted(MapPeripheryActivity.class).getStringExtra("name"));
+        JobSteps.tap(a.findViewById(R.id.rl_connect_tel));
         MessageDialog dialog = (MessageDialog) ShadowDialog.getLatestDialog();
         assertTrue(textOf(dialog.getWindow().getDecorView()).contains("021-00000001"));
         dialog.findViewById(R.id.confirm_btn).performClick();
