@@ -66,7 +66,7 @@ public class DetailTest extends AppTest {
 
     @Test
     public void job24_detailSectionsAgentsAndFollow() {
-        start(ShopDetailActivity.class, detail(SHOP)).findViewById(R.id.img_stored).performClick();
+        JobSteps.tap(start(ShopDetailActivity.class, detail(SHOP)).findViewById(R.id.img_stored));
         assertTrue(waitStarted(NewLoginActivity.class) != null);
         login();
         server.put("/search/houseTite", "{\"name\":\"测试详情铺\",\"address\":\"示例路9号\",\"coordinate\":\"121.47,31.23\","
@@ -74,7 +74,7 @@ public class DetailTest extends AppTest {
         ShopDetailActivity a = start(ShopDetailActivity.class, detail(SHOP));
         assertTrue(waitFor(() -> screen(a).contains("测试详情铺") && screen(a).contains("经纪人1")));
         assertEquals("1001", server.lastRequest("/search/houseTite").param("parameter"));
-        a.findViewById(R.id.img_stored).performClick();
+        JobSteps.tap(a.findViewById(R.id.img_stored));
         assertTrue(waitFor(() -> dialogText().contains("关注成功")));
         assertEquals("1001", server.lastRequest("/somhec/my/focus").param("parameter"));
     }
@@ -101,9 +101,9 @@ public class DetailTest extends AppTest {
         RecyclerView listings = a.findViewById(R.id.recycler_similar_houses);
         assertTrue(waitFor(() -> screen(a).contains("示例地产") && textOf(listings).contains("测试商铺")));
         assertEquals("501", server.lastRequest("/search/estateTite").param("parameter"));
-        ((RadioGroup) a.findViewById(R.id.rb_group)).getChildAt(1).performClick();
+        JobSteps.tap(((RadioGroup) a.findViewById(R.id.rb_group)).getChildAt(1));
         assertTrue(waitFor(() -> server.lastRequest("/search/list").body.contains("\"houseType\":2")));
-        row(listings, 0).performClick();
+        JobSteps.tap(row(listings, 0));
         assertEquals("1001", ((ShoppingInfo) waitStarted(ShopDetailActivity.class).getSerializableExtra("itemData")).getId());
     }
 
@@ -135,7 +135,7 @@ public class DetailTest extends AppTest {
     public void job27_nearbyKeywordSearchesThePoiStandIn() {
         MapPeripheryActivity a = start(MapPeripheryActivity.class, new Intent(app(), MapPeripheryActivity.class)
                 .putExtra("name", "示例广场").putExtra("addr", "示例路1号").putExtra("coor", "121.47,31.23"));
-        ((RadioGroup) a.findViewById(R.id.rg_map_periphery_options)).getChildAt(2).performClick();
+        JobSteps.tap(((RadioGroup) a.findViewById(R.id.rg_map_periphery_options)).getChildAt(2));
         assertTrue(HomeTest.sees("该位置暂无合适数据推荐"));
     }
 
@@ -149,7 +149,7 @@ public class DetailTest extends AppTest {
         ViewPager2 pager = gallery.findViewById(R.id.view_pager_image_content);
         assertTrue(waitFor(() -> textOf(tabs).contains("外景(2)") && textOf(tabs).contains("室内(1)")));
         assertEquals(2, pager.getCurrentItem());
-        row(tabs, 0).performClick();
+        JobSteps.tap(row(tabs, 0));
         assertEquals(0, pager.getCurrentItem());
         start(BrowsePhotoActivity.class, new Intent(app(), BrowsePhotoActivity.class).putExtra("URL", server.url() + "/img/one.png"));
         assertTrue(waitFor(() -> server.lastRequest("/img/one.png") != null));
@@ -168,12 +168,12 @@ public class DetailTest extends AppTest {
         assertTrue(refresh.autoLoadMore());
         assertTrue(waitFor(() -> server.lastRequest("/somhetong/selling/getSellingShopList").body.contains("\"page\":2")
                 && refresh.getState() == RefreshState.None));
-        row(status, 2).performClick();
+        JobSteps.tap(row(status, 2));
         assertTrue(waitFor(() -> server.lastRequest("/somhetong/selling/getSellingShopList").body.contains("\"saleStatus\":2")));
         int lists = server.requests("/somhetong/selling/getSellingShopList").size();
         refresh.autoRefresh();
         assertTrue(waitFor(() -> server.requests("/somhetong/selling/getSellingShopList").size() > lists));
-        row(a.findViewById(R.id.recycler_view), 0).performClick();
+        JobSteps.tap(row(a.findViewById(R.id.recycler_view), 0));
         assertEquals("1001", waitStarted(HotDetailActivity.class).getStringExtra("id"));
     }
 
@@ -186,7 +186,7 @@ public class DetailTest extends AppTest {
                 && a.getBasicAdapter().getData().toString().contains("6米")));
         assertEquals("1001", server.lastRequest("/somhetong/selling/getHouseInfoDetails").param("houseId"));
         assertEquals("A-101铺", ((TextView) a.findViewById(R.id.id_custom_title)).getText().toString());
-        a.findViewById(R.id.free_call).performClick();
+        JobSteps.tap(a.findViewById(R.id.free_call));
         assertTrue(HomeTest.sees("未获取到联系人信息"));
     }
 
@@ -194,8 +194,8 @@ public class DetailTest extends AppTest {
     static void pick(CustomFindShopActivity page, int group, int option) {
         View row = row(page.getMBinding().recycleView, group);
         RecyclerView grid = row.findViewById(R.id.recycle_view);
-        if (grid.getVisibility() == View.VISIBLE) row(grid, option).performClick();
-        else ((ViewGroup) row.findViewById(R.id.tag_view)).getChildAt(option).performClick();
+        if (grid.getVisibility() == View.VISIBLE) JobSteps.tap(row(grid, option));
+        else JobSteps.tap(((ViewGroup) row.findViewById(R.id.tag_view)).getChildAt(option));
     }
 
     @Test
@@ -218,7 +218,7 @@ public class DetailTest extends AppTest {
             TextView next = p == 1 ? page.getMBinding().bottomBar.page1Next
                     : p == 2 ? page.getMBinding().bottomBar.page2Next : page.getMBinding().bottomBar.page3Next;
             if (p == 1) {
-                next.performClick();
+                JobSteps.tap(next);
                 assertTrue(HomeTest.sees("请选择题1"));
             }
             for (int g = 0; g < page.getAdapter().getData().size(); g++) pick(page, g, 0);
@@ -228,7 +228,7 @@ public class DetailTest extends AppTest {
                 pick(page, 0, 3);
                 assertTrue(HomeTest.sees("最多只能选择3个"));
             }
-            next.performClick();
+            JobSteps.tap(next);
             if (p < 3) page = start(CustomFindShopActivity.class, waitStarted(CustomFindShopActivity.class));
         }
         Intent report = waitStarted(CustomShopReportActivity.class);

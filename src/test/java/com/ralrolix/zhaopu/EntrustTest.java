@@ -59,7 +59,7 @@ public class EntrustTest extends AppTest {
         View form = tab(0, ReleaseHouseFragment.class);
         click(form, R.id.con_btn);
         assertEquals("请选择你想要?", toast());
-        row(form.findViewById(R.id.want_rcv), 0).performClick(); // 卖商铺
+        JobSteps.tap(row(form.findViewById(R.id.want_rcv), 0)); // 卖商铺
         click(form, R.id.con_btn);
         assertEquals("请填写具体的物业地址", toast());
         ((EditText) form.findViewById(R.id.address_tv)).setText("示例路8号");
@@ -77,17 +77,17 @@ public class EntrustTest extends AppTest {
     public void helpMeFindAShop() {
         RalrolixUtil.saveHouseType("[{\"id\":1,\"name\":\"买商铺\",\"link\":\"1,1,1\",\"orderNum\":1}]");
         View form = tab(1, FindHouseFragment.class);
-        row(form.findViewById(R.id.want_rcv), 0).performClick(); // 买商铺
+        JobSteps.tap(row(form.findViewById(R.id.want_rcv), 0)); // 买商铺
         click(form, R.id.con_btn);
         assertEquals("请选择总价", toast());
         TagView price = form.findViewById(R.id.price_tag), area = form.findViewById(R.id.area_tag);
         assertTrue(idleUntil(() -> price.getChildCount() == 3 && area.getChildCount() == 3));
-        price.getChildAt(1).performClick();
-        area.getChildAt(2).performClick();
+        JobSteps.tap(price.getChildAt(1));
+        JobSteps.tap(area.getChildAt(2));
         click(form, R.id.good_design_type_tv);
         TagView other = form.findViewById(R.id.other_tag);
         assertTrue(idleUntil(() -> other.getChildCount() > 0));
-        other.getChildAt(0).performClick();
+        JobSteps.tap(other.getChildAt(0));
         click(form, R.id.con_btn);
         JsonObject sent = waitRequest("/somhec/my/zhaofangSubmit");
         assertEquals("0", sent.get("weituoType").getAsString());
@@ -103,6 +103,7 @@ public class EntrustTest extends AppTest {
         View form = tab(2, HelpEvaluateFragment.class);
         click(form, R.id.con_btn);
         assertEquals("请选择评估类型", toast());
+        click(form, R.id.evaluate_type_select_iv); // opens the type list
         click(form, R.id.shopping_type_tv);
         click(form, R.id.best_design_type);
         ((EditText) form.findViewById(R.id.name_et)).setText("示例广场");
@@ -110,7 +111,7 @@ public class EntrustTest extends AppTest {
         click(form, R.id.city_select_iv);
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RegionDialog));
         Dialog region = ShadowDialog.getLatestDialog();
-        row(region.findViewById(R.id.rcv2), 1).performClick(); // 示例区
+        JobSteps.tap(row(region.findViewById(R.id.rcv2), 1)); // 示例区
         click(region.getWindow().getDecorView(), R.id.con_btn);
         assertEquals("示例区", ((TextView) form.findViewById(R.id.city_tv)).getText().toString());
         click(form, R.id.con_btn);
@@ -140,8 +141,8 @@ public class EntrustTest extends AppTest {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putExtra("cityID", "1").putExtra("cityName", "示例市"));
         click(form, R.id.buy_type);
-        row(form.findViewById(R.id.type_rcv), 0).performClick();     // 新房
-        row(form.findViewById(R.id.property_rcv), 0).performClick(); // 商铺
+        JobSteps.tap(row(form.findViewById(R.id.type_rcv), 0));     // 新房
+        JobSteps.tap(row(form.findViewById(R.id.property_rcv), 0)); // 商铺
         click(form, R.id.con_btn);
         JsonObject sent = waitRequest("/somhec/my/appRecommend");
         assertEquals("王五", sent.get("recommendName").getAsString());
@@ -169,7 +170,7 @@ public class EntrustTest extends AppTest {
     }
 
     static void click(View root, int id) {
-        root.findViewById(id).performClick();
+        JobSteps.tap(root.findViewById(id));
         idle();
     }
 

@@ -98,7 +98,7 @@ public class HomeTest extends AppTest {
         home.getMBinding().refreshLayout.autoRefresh();
         assertTrue(waitFor(() -> "1".equals(server.lastRequest("/search/userDemandHouseList").param("page"))));
         assertEquals(1, parameter("/search/userDemandHouseList").get("cityId").getAsInt());
-        row(home.getMBinding().recyclerView, 1).performClick();
+        JobSteps.tap(row(home.getMBinding().recyclerView, 1));
         assertEquals("1001", itemId(waitStarted(ShopDetailActivity.class)));
     }
 
@@ -107,7 +107,7 @@ public class HomeTest extends AppTest {
         server.put("/somhec/getconf/getHomePageData",
                 "[{\"modelCode\":\"MAIN_MENU\",\"data\":[{\"id\":9,\"name\":\"空链接\",\"link\":\"\",\"orderNum\":1}]}]");
         HomeFragment home = home(start(MainActivity.class));
-        row(home.getHeader().girdRcv, 0).performClick();
+        JobSteps.tap(row(home.getHeader().girdRcv, 0));
         assertTrue(sees("跳转链接为空"));
     }
 
@@ -123,8 +123,8 @@ public class HomeTest extends AppTest {
         int requests = server.requests("/search/userDemandHouseList").size();
         ViewGroup firstGroup = row(edit.getMBinding().recycleView, 0).findViewById(R.id.tag_view);
         String picked = textOf(firstGroup.getChildAt(1));
-        firstGroup.getChildAt(1).performClick();
-        edit.getMBinding().submit.performClick();
+        JobSteps.tap(firstGroup.getChildAt(1));
+        JobSteps.tap(edit.getMBinding().submit);
         assertEquals("买商铺", UserModel.getUserDemand().getCmsBizName());
         assertTrue(waitFor(() -> server.requests("/search/userDemandHouseList").size() > requests));
         assertEquals("买商铺", parameter("/search/userDemandHouseList").get("cmsBizName").getAsString());
@@ -137,7 +137,7 @@ public class HomeTest extends AppTest {
         server.put("/somhec/getconf/homePageModule", "[{\"id\":21,\"name\":\"买商铺\",\"bizType\":\"0\",\"orderNum\":1}]");
         EditSuggestActivity edit = start(EditSuggestActivity.class);
         assertTrue(sees("数据加载出错"));
-        edit.getMBinding().submit.performClick();
+        JobSteps.tap(edit.getMBinding().submit);
         assertTrue(sees("数据不全"));
     }
 
@@ -157,11 +157,11 @@ public class HomeTest extends AppTest {
         assertEquals("示例", parameter("/search/list").get("keyword").getAsString());
         assertTrue(RalrolixUtil.getHotSearch().contains("示例"));
         assertTrue(waitFor(() -> textOf(results).contains("新盘")));
-        row(results, 1).performClick();
+        JobSteps.tap(row(results, 1));
         assertEquals("1001", itemId(waitStarted(ShopDetailActivity.class)));
         View second = row(results, 2);
         assertEquals("二手", textOf(second.findViewById(R.id.title_tv)));
-        second.findViewById(R.id.more_tv).performClick();
+        JobSteps.tap(second.findViewById(R.id.more_tv));
         Intent more = waitStarted(ShoppingListActivity.class);
         assertEquals("示例", more.getStringExtra("keyword"));
         assertEquals(1, more.getIntExtra("search_type", -1));
@@ -174,20 +174,20 @@ public class HomeTest extends AppTest {
         server.put("/search/list", "[" + SHOP + "]");
         HomeFragment home = home(start(MainActivity.class));
         waitFor(() -> home.getHomeAdapter().getData().size() > 0 && server.lastRequest("/search/dict/districts") != null);
-        row(home.getHeader().girdRcv, 0).performClick();
+        JobSteps.tap(row(home.getHeader().girdRcv, 0));
         ShoppingListActivity list = start(ShoppingListActivity.class, waitStarted(ShoppingListActivity.class));
         assertTrue(waitFor(() -> server.lastRequest("/search/list") != null));
         assertEquals(1, parameter("/search/list").get("houseType").getAsInt());
-        list.findViewById(R.id.ll_price).performClick();
+        JobSteps.tap(list.findViewById(R.id.ll_price));
         PopupWindow pop = shadowOf(app()).getLatestPopupWindow();
         View menu = pop.getContentView();
         ((EditText) menu.findViewById(R.id.start_et)).setText("300");
         ((EditText) menu.findViewById(R.id.end_et)).setText("100");
-        menu.findViewById(R.id.con_btn).performClick();
+        JobSteps.tap(menu.findViewById(R.id.con_btn));
         assertTrue(sees("您输入的价格区间不正确"));
         ((EditText) menu.findViewById(R.id.start_et)).setText("100");
         ((EditText) menu.findViewById(R.id.end_et)).setText("300");
-        menu.findViewById(R.id.con_btn).performClick();
+        JobSteps.tap(menu.findViewById(R.id.con_btn));
         assertTrue(waitFor(() -> parameter("/search/list").toString().contains("\"sellPriceSearch\":\"100-300万\"")));
     }
 
@@ -226,7 +226,7 @@ public class HomeTest extends AppTest {
             assertEquals("501", parameter("/search/list").get("estateId").getAsString());
             shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
             shadowOf((LocationManager) app().getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-            map.findViewById(R.id.imgBtn_loc).performClick();
+            JobSteps.tap(map.findViewById(R.id.imgBtn_loc));
             assertTrue(sees("搜索到附近7套房源"));
         } finally {
             System.clearProperty("location.latlng");
@@ -243,7 +243,7 @@ public class HomeTest extends AppTest {
         RecyclerView houses = list.findViewById(R.id.recycler_house_list);
         assertTrue(waitFor(() -> houses.getAdapter() != null && houses.getAdapter().getItemCount() >= 1));
         assertEquals("501", parameter("/search/list").get("estateId").getAsString());
-        row(houses, 0).performClick();
+        JobSteps.tap(row(houses, 0));
         assertEquals("1001", itemId(waitStarted(ShopDetailActivity.class)));
     }
 
@@ -261,7 +261,7 @@ public class HomeTest extends AppTest {
         assertEquals("1", server.lastRequest("/somhec/getconf/hotRecommendHouseList").param("page"));
         assertTrue(waitFor(() -> refresh.getState() == RefreshState.None) && refresh.autoLoadMore());
         assertTrue(waitFor(() -> "2".equals(server.lastRequest("/somhec/getconf/hotRecommendHouseList").param("page"))));
-        row(list, 0).performClick();
+        JobSteps.tap(row(list, 0));
         assertEquals("2000", itemId(waitStarted(ShopDetailActivity.class)));
     }
 }

@@ -139,9 +139,9 @@ public class StoreTest extends AppTest {
                 && server.lastRequest("/somhec/store/getAgentNewHouseList") != null));
         assertEquals("经纪人1", ((TextView) a.findViewById(R.id.tv_agent_name)).getText().toString());
         assertEquals("1", server.lastRequest("/somhec/store/getAgentSecondHouseList").param("code"));
-        row(a.findViewById(R.id.recycler_tags_in_store_agents), 1).performClick(); // 写字楼
+        JobSteps.tap(row(a.findViewById(R.id.recycler_tags_in_store_agents), 1)); // 写字楼
         assertTrue(JobSteps.waitFor(() -> "3".equals(server.lastRequest("/somhec/store/getAgentSecondHouseList").param("code"))));
-        row(list, 0).performClick();
+        JobSteps.tap(row(list, 0));
         assertEquals("1001", ((ShoppingInfo) waitStarted(ShopDetailActivity.class)
                 .getSerializableExtra("itemData")).getId());
         drag(list);
@@ -153,11 +153,11 @@ public class StoreTest extends AppTest {
         HomeFragment home = home("[{\"id\":15,\"name\":\"房贷计算\",\"link\":\"m,4\",\"orderNum\":1},"
                 + "{\"id\":16,\"name\":\"税费计算\",\"link\":\"m,6\",\"orderNum\":2}]");
         RecyclerView menu = home.getHeader().customShop.hRecyclerView;
-        row(menu, 1).performClick();
+        JobSteps.tap(row(menu, 1));
         Intent tax = waitStarted(WebBrowseActivity.class);
         assertEquals("税费计算", tax.getStringExtra("title"));
         assertEquals(Api.HOUSE_TAX + "?name=" + URLEncoder.encode("示例市", "UTF-8"), tax.getStringExtra("url"));
-        row(menu, 0).performClick();
+        JobSteps.tap(row(menu, 0));
         Intent loan = waitStarted(WebBrowseActivity.class);
         WebBrowseActivity page = start(WebBrowseActivity.class, loan);
         assertTrue(textOf(page.getWindow().getDecorView()).contains("房贷计算"));
@@ -167,7 +167,7 @@ public class StoreTest extends AppTest {
     @Test
     public void memberPoster() {
         HomeFragment home = home("[{\"id\":17,\"name\":\"会员服务\",\"link\":\"m,7\",\"orderNum\":1}]");
-        row(home.getHeader().customShop.hRecyclerView, 0).performClick();
+        JobSteps.tap(row(home.getHeader().customShop.hRecyclerView, 0));
         Intent poster = waitStarted(LongImageActivity.class);
         assertEquals("会员服务", poster.getStringExtra("title"));
         assertEquals("https://cdn.example/member_service.png", poster.getStringExtra("url"));
