@@ -124,8 +124,10 @@ public class HomeTest extends AppTest {
         ViewGroup firstGroup = row(edit.getMBinding().recycleView, 0).findViewById(R.id.tag_view);
         String picked = textOf(firstGroup.getChildAt(1));
         JobSteps.tap(firstGroup.getChildAt(1));
+        JobSteps.tap(edit.getMBinding().secondLin); // 二手
         JobSteps.tap(edit.getMBinding().submit);
         assertEquals("买商铺", UserModel.getUserDemand().getCmsBizName());
+        assertEquals(Integer.valueOf(0), UserModel.getUserDemand().getNewHouseFlag());
         assertTrue(waitFor(() -> server.requests("/search/userDemandHouseList").size() > requests));
         assertEquals("买商铺", parameter("/search/userDemandHouseList").get("cmsBizName").getAsString());
         assertTrue(parameter("/search/userDemandHouseList").toString().contains(picked));
@@ -228,6 +230,8 @@ public class HomeTest extends AppTest {
             shadowOf((LocationManager) app().getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
             JobSteps.tap(map.findViewById(R.id.imgBtn_loc));
             assertTrue(sees("搜索到附近7套房源"));
+            JobSteps.tap(map.findViewById(R.id.imgBtn_second));
+            assertTrue(map.findViewById(R.id.imgBtn_second).isActivated());
         } finally {
             System.clearProperty("location.latlng");
             System.clearProperty("location.city");

@@ -126,7 +126,7 @@ public class StoreTest extends AppTest {
     }
 
     @Test
-    @Config(qualifiers = "h1600dp") // room for the list below the profile's placeholder views
+    @Config(qualifiers = "h640dp") // a phone's height: the profile header and its tag row stand above the list
     public void agentProfile() {
         server.put("/somhec/store/getAgentSecondHouseList", "[{\"id\":\"1001\",\"title\":\"示例商铺1号\",\"type\":1},"
                 + "{\"id\":\"1002\",\"title\":\"示例商铺2号\",\"type\":1}]");
@@ -141,6 +141,7 @@ public class StoreTest extends AppTest {
         assertEquals("1", server.lastRequest("/somhec/store/getAgentSecondHouseList").param("code"));
         JobSteps.tap(row(a.findViewById(R.id.recycler_tags_in_store_agents), 1)); // 写字楼
         assertTrue(JobSteps.waitFor(() -> "3".equals(server.lastRequest("/somhec/store/getAgentSecondHouseList").param("code"))));
+        JobSteps.pass(500); // the 写字楼 list replaces the rows
         JobSteps.tap(row(list, 0));
         assertEquals("1001", ((ShoppingInfo) waitStarted(ShopDetailActivity.class)
                 .getSerializableExtra("itemData")).getId());
