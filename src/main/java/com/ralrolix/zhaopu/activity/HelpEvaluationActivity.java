@@ -131,6 +131,7 @@ public class HelpEvaluationActivity extends BaseTitleActivity implements View.On
         initView();
         initBeginTime();
         model = new EvaluateModel(this);
+        model.getDistrict();
     }
 
     @Override

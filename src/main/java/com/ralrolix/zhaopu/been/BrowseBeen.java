@@ -17,4 +17,10 @@ public class BrowseBeen {
     public void setDuration(int duration) {
         this.duration = duration;
     }
+
+    /** The record as JSON: ShopDetailBoxCopy.recordHistory sends it to /somhec/my/browse/house. */
+    @Override
+    public String toString() {
+        return new com.google.gson.Gson().toJson(this);
+    }
 }

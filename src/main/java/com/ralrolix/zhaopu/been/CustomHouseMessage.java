@@ -22,4 +22,10 @@ public class CustomHouseMessage implements Serializable {
     public void setResult(String result) {
         this.result = result;
     }
+
+    /** The message as JSON: the IM custom message data, read back by CustomIMUIController. */
+    @Override
+    public String toString() {
+        return new com.google.gson.Gson().toJson(this);
+    }
 }

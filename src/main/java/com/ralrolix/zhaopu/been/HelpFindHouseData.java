@@ -3,8 +3,8 @@ package com.ralrolix.zhaopu.been;
 /** "Help me find a house" request: type, region, price, area, decoration, demand and the contact phone. */
 public class HelpFindHouseData {
     private String weituoType;
-    private int cityId;
-    private int districtId;
+    private int cityId = -1;
+    private int districtId = -1;
     private String blockId;
     private String price;
     private String area;

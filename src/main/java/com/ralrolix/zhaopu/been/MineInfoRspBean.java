@@ -7,7 +7,7 @@ public class MineInfoRspBean implements Serializable {
     private String id;
     private String name;
     private String phone;
-    private int sex;
+    private int sex = -1;
     private String birthDate;
     private String userHeadPortrait;
     private String wxNickname;

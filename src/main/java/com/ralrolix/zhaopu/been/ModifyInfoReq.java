@@ -3,7 +3,7 @@ package com.ralrolix.zhaopu.been;
 /** Profile change sent to /somhec/my/mySubmission and posted on EventBus after it was saved; empty/-1 fields were not changed. */
 public class ModifyInfoReq {
     private String name;
-    private int sex;
+    private int sex = -1;
     private String birthDate;
     private String userHeadPortrait;
 

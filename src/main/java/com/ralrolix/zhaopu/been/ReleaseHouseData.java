@@ -3,8 +3,8 @@ package com.ralrolix.zhaopu.been;
 /** "Release my house" request: type, region, address, demand and the contact phone. */
 public class ReleaseHouseData {
     private String weituoType;
-    private int cityId;
-    private int districtId;
+    private int cityId = -1;
+    private int districtId = -1;
     private String blockId;
     private String address;
     private String demand;

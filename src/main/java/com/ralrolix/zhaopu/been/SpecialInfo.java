@@ -11,4 +11,10 @@ public class SpecialInfo {
     public String getContent() {
         return content;
     }
+
+    /** The text as JSON: CustomIMUIController puts it in a CustomHouseMessage result and reads it back. */
+    @Override
+    public String toString() {
+        return new com.google.gson.Gson().toJson(this);
+    }
 }

@@ -45,6 +45,10 @@ public class EvaluateModel {
         this.mListener = mListener;
         addressBox=new AddressBox();
     }
+    /** The page's context: the listener is HelpEvaluateFragment or HelpEvaluationActivity. */
+    private Context context() {
+        return mListener instanceof Fragment ? ((Fragment) mListener).getContext() : (Context) mListener;
+    }
     public void getSms(String imagCode, final String phone) {
 
         HashMap<String, Object> params = new HashMap<>();
@@ -75,7 +79,7 @@ public class EvaluateModel {
                 });
     }
     private void ImageGet(String phone) {
-        showVerifyDialog(((Context) mListener),phone, new VerifyCodeDialog.onClickListener() {
+        showVerifyDialog(context(),phone, new VerifyCodeDialog.onClickListener() {
             @Override
             public void onRefreshImage(VerifyCodeDialog dialog) {
                 dialog.setSMSImageCode(Api.HOST + "/somhec/auth/verify/img?phone="+phone+"&type=login&t=" + TimeUtils.getNowString());
@@ -128,7 +132,7 @@ public class EvaluateModel {
         params.put("inviteCode","");
         RalroLixHttp.<LoginResultBeen>post("/somhec/auth/loginByCode")
                   .map(params)
-                  .execute(new RalrolixProgressDialogCallBack<LoginResultBeen>(new RalrolixIProgressDialog(((Fragment) mListener).getContext(),"登录中.."), true, true) {
+                  .execute(new RalrolixProgressDialogCallBack<LoginResultBeen>(new RalrolixIProgressDialog(context(),"登录中.."), true, true) {
                       @Override
                       public void onError(ApiException e) {
                           super.onError(e);
@@ -156,7 +160,7 @@ public class EvaluateModel {
     public void postData(HelpEvaluateBean bean) {
         RalroLixHttp.<String>post("/somhec/my/pingguSubmit")
                 .upJsonX(bean)
-                .execute(new ProgressDialogCallBack<String>(new RalrolixIProgressDialog(((Fragment) mListener).getContext(),"加载中.."), true, true) {
+                .execute(new ProgressDialogCallBack<String>(new RalrolixIProgressDialog(context(),"加载中.."), true, true) {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
