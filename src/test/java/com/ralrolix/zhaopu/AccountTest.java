@@ -163,7 +163,7 @@ public class AccountTest extends AppTest {
     @Test
     public void job57_profileAvatarSexAndLogout() {
         JobSteps.login();
-        MinePersonInfoActivity a = profile("{\"name\":\"示例用户\",\"sex\":2}");
+        MinePersonInfoActivity a = profile("{\"name\":\"示例用户\"}"); // sex not set yet
         assertTrue(idleUntil(() -> "修改密码".equals(((TextView) a.findViewById(R.id.password_right_tv)).getText().toString())));
         click(a, R.id.sex_right_tv);
         ItemSelectDialog sex = dialog(ItemSelectDialog.class);
@@ -172,13 +172,15 @@ public class AccountTest extends AppTest {
         TextView sexTv = a.findViewById(R.id.sex_right_tv);
         assertTrue(idleUntil(() -> "男".equals(sexTv.getText().toString())));
         assertEquals("1", server.lastRequest("/somhec/my/mySubmission").param("sex"));
+        server.put("/somhec/my/mySubmission", "\"头像已保存\"");
         click(a, R.id.image_right_tv); // the gallery opens and answers with a picked picture
         LocalMedia picked = new LocalMedia();
         picked.setCompressPath(new File("stubs/server/files/placeholder.png").getAbsolutePath());
         PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(picked)));
-        assertTrue(idleUntil(() -> server.lastRequest("/somhec/my/mySubmission").param("userHeadPortrait") != null));
+        assertTrue(waitToast("头像已保存"));
         assertTrue(server.lastRequest("/somhec/upload").files.get(0).startsWith("files="));
         assertTrue(server.lastRequest("/somhec/my/mySubmission").param("userHeadPortrait").startsWith("/uploads/"));
+        assertEquals("男", sexTv.getText().toString()); // the avatar change leaves sex as it was
         click(a, R.id.con_btn);
         dialog(MessageDialog.class).findViewById(R.id.confirm_btn).performClick();
         idle();

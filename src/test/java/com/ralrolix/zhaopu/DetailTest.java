@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ralrolix.zhaopu.activity.BrowsePhotoActivity;
 import com.ralrolix.zhaopu.activity.CustomFindShopActivity;
 import com.ralrolix.zhaopu.activity.CustomShopReportActivity;
@@ -40,6 +42,8 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,12 +75,18 @@ public class DetailTest extends AppTest {
         login();
         server.put("/search/houseTite", "{\"name\":\"测试详情铺\",\"address\":\"示例路9号\",\"coordinate\":\"121.47,31.23\","
                 + "\"priceLabel\":\"120万\",\"areaLabel\":\"50㎡\",\"photoList\":[{\"url\":\"/img/p1.png\",\"imgUrl\":\"/img/p1.png\"}]}");
-        ShopDetailActivity a = start(ShopDetailActivity.class, detail(SHOP));
+        ActivityController<ShopDetailActivity> page = Robolectric.buildActivity(ShopDetailActivity.class, detail(SHOP)).setup();
+        ShopDetailActivity a = page.get();
         assertTrue(waitFor(() -> screen(a).contains("测试详情铺") && screen(a).contains("经纪人1")));
         assertEquals("1001", server.lastRequest("/search/houseTite").param("parameter"));
         a.findViewById(R.id.img_stored).performClick();
         assertTrue(waitFor(() -> dialogText().contains("关注成功")));
         assertEquals("1001", server.lastRequest("/somhec/my/focus").param("parameter"));
+        page.pause().stop().destroy(); // job 12: leaving the page records the visit
+        assertTrue(waitFor(() -> server.lastRequest("/somhec/my/browse/house") != null));
+        JsonObject visit = JsonParser.parseString(server.lastRequest("/somhec/my/browse/house").body).getAsJsonObject();
+        assertEquals("1001", visit.get("houseId").getAsString());
+        assertTrue(visit.has("browseTime") && visit.has("duration"));
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.ralrolix.zhaopu.activity.EntrustPriceActivity;
+import com.ralrolix.zhaopu.activity.HelpEvaluationActivity;
 import com.ralrolix.zhaopu.activity.SelectAddressActivity;
 import com.ralrolix.zhaopu.api.base.UserModel;
 import com.ralrolix.zhaopu.been.DistTypeInfo;
@@ -64,9 +65,13 @@ public class EntrustTest extends AppTest {
         assertEquals("请填写具体的物业地址", toast());
         ((EditText) form.findViewById(R.id.address_tv)).setText("示例路8号");
         click(form, R.id.con_btn);
+        assertEquals("请选择区域", toast());
+        pickRegion(form);
+        click(form, R.id.con_btn);
         JsonObject sent = waitRequest("/somhec/my/zhaofangSubmit");
         assertEquals("6", sent.get("weituoType").getAsString());
         assertEquals("示例路8号", sent.get("address").getAsString());
+        assertEquals(11, sent.get("districtId").getAsInt());
         assertEquals("13800000000", sent.get("contactPhone").getAsString());
         Dialog dialog = waitDialog("你的信息提交成功");
         click(dialog.getWindow().getDecorView(), R.id.con_btn); // 继续委托
@@ -89,8 +94,12 @@ public class EntrustTest extends AppTest {
         assertTrue(idleUntil(() -> other.getChildCount() > 0));
         other.getChildAt(0).performClick();
         click(form, R.id.con_btn);
+        assertEquals("请选择区域", toast());
+        pickRegion(form);
+        click(form, R.id.con_btn);
         JsonObject sent = waitRequest("/somhec/my/zhaofangSubmit");
         assertEquals("0", sent.get("weituoType").getAsString());
+        assertEquals(11, sent.get("districtId").getAsInt());
         assertEquals("100-300万", sent.get("price").getAsString());
         assertEquals("100㎡以上", sent.get("area").getAsString());
         assertEquals("简装", sent.get("zhuangxiu").getAsString());
@@ -107,12 +116,7 @@ public class EntrustTest extends AppTest {
         click(form, R.id.best_design_type);
         ((EditText) form.findViewById(R.id.name_et)).setText("示例广场");
         ((EditText) form.findViewById(R.id.area_et)).setText("85");
-        click(form, R.id.city_select_iv);
-        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RegionDialog));
-        Dialog region = ShadowDialog.getLatestDialog();
-        row(region.findViewById(R.id.rcv2), 1).performClick(); // 示例区
-        click(region.getWindow().getDecorView(), R.id.con_btn);
-        assertEquals("示例区", ((TextView) form.findViewById(R.id.city_tv)).getText().toString());
+        pickRegion(form);
         click(form, R.id.con_btn);
         JsonObject sent = waitRequest("/somhec/my/pingguSubmit");
         assertEquals("示例广场", sent.get("estateName").getAsString());
@@ -121,6 +125,21 @@ public class EntrustTest extends AppTest {
         assertEquals("11", sent.get("districtId").getAsString());
         assertEquals("商铺", sent.get("pingguType").getAsString());
         assertEquals("豪装", sent.get("zhuangxiu").getAsString());
+        waitDialog("你的信息提交成功");
+    }
+
+    /** Job 34 from the Home vice menu: HelpEvaluationActivity loads the regions itself. */
+    @Test
+    public void valuationScreen() {
+        View form = start(HelpEvaluationActivity.class).getWindow().getDecorView();
+        click(form, R.id.shopping_type_tv);
+        click(form, R.id.con_btn);
+        assertEquals("请选择区域", toast());
+        pickRegion(form);
+        click(form, R.id.con_btn);
+        JsonObject sent = waitRequest("/somhec/my/pingguSubmit");
+        assertEquals(1, sent.get("cityId").getAsInt());
+        assertEquals("11", sent.get("districtId").getAsString());
         waitDialog("你的信息提交成功");
     }
 
@@ -149,6 +168,19 @@ public class EntrustTest extends AppTest {
         assertEquals("示例市", sent.get("cityName").getAsString());
         assertEquals(1, sent.get("propertyType").getAsInt());
         waitDialog("你的信息提交成功");
+    }
+
+    /** Picks 示例区 in the region dialog of the form. */
+    private static void pickRegion(View form) {
+        click(form, R.id.city_select_iv);
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RegionDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog region = ShadowDialog.getLatestDialog();
+        View district = row(region.findViewById(R.id.rcv2), 1); // 示例区
+        assertTrue(district.getHeight() > 0);
+        district.performClick();
+        click(region.getWindow().getDecorView(), R.id.con_btn);
+        assertEquals("示例区", ((TextView) form.findViewById(R.id.city_tv)).getText().toString());
     }
 
     /** Starts the screen and shows the tab, returning the view of its form. */

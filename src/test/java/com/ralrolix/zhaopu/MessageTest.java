@@ -37,11 +37,15 @@ import com.ralrolix.zhaopu.api.base.UserModel;
 import com.ralrolix.zhaopu.been.ShoppingInfo;
 import com.ralrolix.zhaopu.util.RalrolixUtil;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 
 import org.junit.Test;
+
+import java.util.Collections;
 
 /** Jobs 49–54: notices, chat with an agent, reporting and the share sheet. */
 public class MessageTest extends AppTest {
@@ -155,6 +159,17 @@ public class MessageTest extends AppTest {
         ((EditText) chat.findViewById(R.id.chat_message_input)).setText("租金可以谈吗");
         chat.findViewById(R.id.send_btn).performClick();
         assertTrue(textOf(messages).endsWith("租金可以谈吗"));
+
+        // The agent asks for phone contact (the IM stand-in has no other side: the card is shown as received).
+        MessageInfo ask = MessageInfoUtil.buildCustomMessage("{\"type\":\"2\"}");
+        ask.setFromUser("agent1");
+        chat.getMessageLayout().showMessages(Collections.singletonList(ask));
+        View agree = messages.findViewById(R.id.agree_tv);
+        assertTrue(waitFor(() -> agree.getWidth() > 0));
+        agree.performClick();
+        assertTrue(waitFor(() -> textOf(messages).contains("已同意与经纪人电话联系")));
+        assertTrue(waitFor(() -> server.lastRequest("/somhec/appPhoneBusiness/agreeOrReject") != null));
+        assertEquals("1", server.lastRequest("/somhec/appPhoneBusiness/agreeOrReject").param("businessState"));
 
         ConversationActivity.startConversation(app(), "", "经纪人1", 0L, "");
         assertEquals("接收方imId不能为空", toast());
