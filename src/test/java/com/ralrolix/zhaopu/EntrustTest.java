@@ -24,11 +24,13 @@ import com.google.gson.reflect.TypeToken;
 import com.ralrolix.zhaopu.activity.EntrustPriceActivity;
 import com.ralrolix.zhaopu.activity.HelpEvaluationActivity;
 import com.ralrolix.zhaopu.activity.SelectAddressActivity;
+import com.ralrolix.zhaopu.activity.start.MainActivity;
 import com.ralrolix.zhaopu.api.base.UserModel;
 import com.ralrolix.zhaopu.been.DistTypeInfo;
 import com.ralrolix.zhaopu.dialog.RegionDialog;
 import com.ralrolix.zhaopu.fragment.FindHouseFragment;
 import com.ralrolix.zhaopu.fragment.HelpEvaluateFragment;
+import com.ralrolix.zhaopu.fragment.HomeFragment;
 import com.ralrolix.zhaopu.fragment.RecommendedCustomerFragment;
 import com.ralrolix.zhaopu.fragment.ReleaseHouseFragment;
 import com.ralrolix.zhaopu.model.LocationBox;
@@ -131,7 +133,11 @@ public class EntrustTest extends AppTest {
     /** Job 34 from the Home vice menu: HelpEvaluationActivity loads the regions itself. */
     @Test
     public void valuationScreen() {
-        View form = start(HelpEvaluationActivity.class).getWindow().getDecorView();
+        HomeFragment home = HomeTest.home(start(MainActivity.class));
+        View entry = HomeTest.row(home.getHeader().customShop.hRecyclerView, 2);
+        assertTrue(textOf(entry).contains("帮我估价") && entry.getWidth() > 0);
+        entry.performClick();
+        View form = start(HelpEvaluationActivity.class, waitStarted(HelpEvaluationActivity.class)).getWindow().getDecorView();
         click(form, R.id.shopping_type_tv);
         click(form, R.id.con_btn);
         assertEquals("请选择区域", toast());
@@ -173,9 +179,7 @@ public class EntrustTest extends AppTest {
     /** Picks 示例区 in the region dialog of the form. */
     private static void pickRegion(View form) {
         click(form, R.id.city_select_iv);
-        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RegionDialog
-                && ShadowDialog.getLatestDialog().isShowing()));
-        Dialog region = ShadowDialog.getLatestDialog();
+        Dialog region = waitDialog("区域");
         View district = row(region.findViewById(R.id.rcv2), 1); // 示例区
         assertTrue(district.getHeight() > 0);
         district.performClick();
@@ -220,10 +224,11 @@ public class EntrustTest extends AppTest {
         return JsonParser.parseString(server.lastRequest(path).body).getAsJsonObject();
     }
 
+    /** The last shown dialog with this text (Home's own dialogs may open on top of a form's). */
     static Dialog waitDialog(String text) {
-        assertTrue(text, idleUntil(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing()
-                && textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text)));
-        return ShadowDialog.getLatestDialog();
+        Dialog[] found = new Dialog[1];
+        assertTrue(text, idleUntil(() -> (found[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && textOf(d.getWindow().getDecorView()).contains(text)).reduce((a, b) -> b).orElse(null)) != null));
+        return found[0];
     }
 }
