@@ -98,6 +98,8 @@ public class HomeTest extends AppTest {
         home.getMBinding().refreshLayout.autoRefresh();
         assertTrue(waitFor(() -> "1".equals(server.lastRequest("/search/userDemandHouseList").param("page"))));
         assertEquals(1, parameter("/search/userDemandHouseList").get("cityId").getAsInt());
+        // Page 1's answer scrolls the list back to the header: wait for it before scrolling to a row.
+        assertTrue(waitFor(() -> home.getMPage() == 2));
         row(home.getMBinding().recyclerView, 1).performClick();
         assertEquals("1001", itemId(waitStarted(ShopDetailActivity.class)));
     }

@@ -19,4 +19,8 @@ public class UnitsManager {
         this.subunits = subunits;
         return this;
     }
+
+    public Subunits getSupportSubunits() {
+        return subunits;
+    }
 }
