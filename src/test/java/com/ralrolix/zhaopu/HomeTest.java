@@ -60,8 +60,11 @@ public class HomeTest extends AppTest {
     /** The row at the adapter position, scrolled to and laid out. */
     static View row(RecyclerView list, int position) {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        // Scrolled again while waiting: a page-1 answer that arrives meanwhile scrolls the list back to the top.
+        waitFor(() -> {
+            list.scrollToPosition(position);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -98,8 +101,6 @@ public class HomeTest extends AppTest {
         home.getMBinding().refreshLayout.autoRefresh();
         assertTrue(waitFor(() -> "1".equals(server.lastRequest("/search/userDemandHouseList").param("page"))));
         assertEquals(1, parameter("/search/userDemandHouseList").get("cityId").getAsInt());
-        // Page 1's answer scrolls the list back to the header: wait for it before scrolling to a row.
-        assertTrue(waitFor(() -> home.getMPage() == 2));
         row(home.getMBinding().recyclerView, 1).performClick();
         assertEquals("1001", itemId(waitStarted(ShopDetailActivity.class)));
     }
