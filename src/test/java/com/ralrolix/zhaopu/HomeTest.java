@@ -60,8 +60,11 @@ public class HomeTest extends AppTest {
     /** The row at the adapter position, scrolled to and laid out. */
     static View row(RecyclerView list, int position) {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        // Scrolled again while waiting: a page-1 answer that arrives meanwhile scrolls the list back to the top.
+        waitFor(() -> {
+            list.scrollToPosition(position);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
