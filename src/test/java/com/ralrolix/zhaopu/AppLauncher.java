@@ -4,16 +4,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.ralrolix.zhaopu.api.base.UserModel;
 import com.ralrolix.zhaopu.base.SdkInitManager;
+import com.ralrolix.zhaopu.model.LocationBox;
+import com.ralrolix.zhaopu.model.MainModel;
 import com.ralrolix.zhaopu.server.StubServer;
 import com.ralrolix.zhaopu.util.SharedPreferencesUtil;
 
@@ -35,7 +40,10 @@ import java.time.Duration;
  * Starts the app as Android would: MyApplication, then the launcher activity (or -Dlaunch.activity
  * with -Dlaunch.extras="name=text;name:int=1;name:bool=true"), against the backend stand-in, and
  * follows the activities the app itself opens for -Dlaunch.seconds of app time. -Dlaunch.firstStart=no
- * stores the preference of a returning user. Saves target/launch/<Activity>.png and .txt.
+ * stores the preference of a returning user. With -Dlocation.latlng it plays a phone whose user allowed
+ * the permissions the app asks for and has location on; a returning user's earlier session has then saved
+ * the city list and the located city (through the app's own MainModel and LocationBox), which the start
+ * reads. Saves target/launch/<Activity>.png and .txt.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +57,22 @@ public class AppLauncher {
             SharedPreferencesUtil.set(app, "start", "firstStart", first);
             // MyApplication.onCreate has run before the preference existed: start the SDKs as it would.
             if (first.equals("no")) SdkInitManager.INSTANCE.init(true);
+        }
+        if (System.getProperty("location.latlng") != null) {
+            String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            if (asked != null) shadowOf(app).grantPermissions(asked);
+            LocationManager location = app.getSystemService(LocationManager.class);
+            shadowOf(location).setLocationEnabled(true);
+            shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+            shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+            if (first.equals("no")) {
+                // A returning user's earlier session saved the city list and the city it located.
+                new MainModel(null).getCityList();
+                idle(() -> !UserModel.getCityList().isEmpty());
+                LocationBox.getInstance().Start();
+                idle(() -> UserModel.getSavedCityId() != -1);
+                StubServer.forApp().clearRequests();
+            }
         }
         String name = System.getProperty("launch.activity", "");
         Intent intent = name.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
@@ -73,6 +97,13 @@ public class AppLauncher {
         }
         save(current);
         for (StubServer.Recorded r : StubServer.forApp().requests()) System.out.println("stand-in got: " + r);
+    }
+
+    private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(60);
+        }
     }
 
     private static Activity start(Intent intent) throws ClassNotFoundException {

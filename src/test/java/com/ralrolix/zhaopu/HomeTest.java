@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.map.MapStatus;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
@@ -41,6 +42,10 @@ import com.ralrolix.zhaopu.model.LocationBox;
 import com.ralrolix.zhaopu.util.RalrolixUtil;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -185,10 +190,30 @@ public class HomeTest extends AppTest {
         ((EditText) menu.findViewById(R.id.end_et)).setText("100");
         menu.findViewById(R.id.con_btn).performClick();
         assertTrue(sees("您输入的价格区间不正确"));
+        StringBuilder shops = new StringBuilder("[");
+        for (int i = 0; i < 14; i++) shops.append(i > 0 ? "," : "").append(SHOP.replace("1001", String.valueOf(3000 + i)));
+        server.put("/search/list", shops.append("]").toString());
+        server.put("/somhec/getconf/recommendHouseList", "[]");
         ((EditText) menu.findViewById(R.id.start_et)).setText("100");
         ((EditText) menu.findViewById(R.id.end_et)).setText("300");
         menu.findViewById(R.id.con_btn).performClick();
         assertTrue(waitFor(() -> parameter("/search/list").toString().contains("\"sellPriceSearch\":\"100-300万\"")));
+        RecyclerView houses = list.findViewById(R.id.recycler_house_list);
+        assertTrue(waitFor(() -> houseIds(houses).size() == 10));
+        RefreshLayout refresh = list.findViewById(R.id.recycler_refresh);
+        assertTrue(waitFor(() -> refresh.getState() == RefreshState.None) && refresh.autoLoadMore());
+        assertTrue(waitFor(() -> houseIds(houses).size() == 14));
+        assertEquals("1", server.lastRequest("/search/list").param("page"));
+        assertEquals(Arrays.asList("3010", "3011", "3012", "3013"), houseIds(houses).subList(10, 14));
+    }
+
+    /** The ids of the house rows (type 1) in the list. */
+    static List<String> houseIds(RecyclerView list) {
+        List<String> ids = new ArrayList<>();
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (((ShoppingInfo) row).getItemType() == 1) ids.add(((ShoppingInfo) row).getId());
+        }
+        return ids;
     }
 
     /** The map's bubble with this name, once shown. */

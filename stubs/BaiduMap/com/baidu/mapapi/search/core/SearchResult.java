@@ -1,5 +1,5 @@
-// Stand-in for the Baidu Map SDK search result base (not served): the error of a search. The search
-// stand-ins have no Baidu server to ask, so every result here carries RESULT_NOT_FOUND.
+// Stand-in for the Baidu Map SDK search result base (not served): the error of a search. A result
+// starts as RESULT_NOT_FOUND; the search stand-ins set NO_ERROR when they found something.
 package com.baidu.mapapi.search.core;
 
 public class SearchResult {

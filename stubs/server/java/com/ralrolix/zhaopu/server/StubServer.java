@@ -1,8 +1,9 @@
 // Stand-in for the app's backend (the real server can't be had; it is not rebuilt): a small HTTP
 // server on 127.0.0.1 (JDK com.sun.net.httpserver + Gson) that answers every path in the envelope
 // the app parses ({"status":0,"message":"ok","totalElements":n,"result":...}) with the data that
-// stubs/server/data.json holds for the path (a list is paged by the request's page/size; the text
-// "@same:/other/path" answers as that path does, "@file:name" serves stubs/server/files/name), or
+// stubs/server/data.json holds for the path (a list is paged by the request's page/size, counted from 0
+// on the paths whose callers start at 0, else from 1; the text "@same:/other/path" answers as that
+// path does, "@file:name" serves stubs/server/files/name), or
 // an empty result where it holds none (an empty list when the request pages, else null); keeps every request it got; serves files and images from
 // stubs/server/files; keeps uploaded files and answers an upload with their addresses.
 package com.ralrolix.zhaopu.server;
@@ -308,7 +309,15 @@ public final class StubServer {
         sendJson(exchange, envelope(value, recorded));
     }
 
-    /** The answer's envelope; a list is paged by the request's page (from 1) and size. */
+    /** Paths whose callers in the app count pages from 0 (their first request sends page 0); the rest count from 1. */
+    private static final List<String> PAGED_FROM_0 = Arrays.asList("/search/list", "/somhec/store/getList",
+            "/somhec/store/searchAgentList",
+            "/search/map/district", "/search/map/district2", "/search/map/block", "/search/map/block2",
+            "/search/map/estate", "/search/map/estate2", "/search/map/statNearby1", "/search/map/statNearby2",
+            "/search/dict/districtn", "/search/dict/districts", "/search/dict/blockn", "/search/dict/blocks",
+            "/somhec/estate/service");
+
+    /** The answer's envelope; a list is paged by the request's page (from 0 or 1, as the path's callers count) and size. */
     private static JsonObject envelope(JsonElement value, Recorded request) {
         JsonObject envelope = new JsonObject();
         envelope.addProperty("status", 0);
@@ -323,7 +332,8 @@ public final class StubServer {
         } else if (value.isJsonArray()) {
             JsonArray all = value.getAsJsonArray();
             JsonArray result = new JsonArray();
-            int from = size > 0 ? (Math.max(page, 1) - 1) * size : 0;
+            int first = PAGED_FROM_0.contains(request.path) ? 0 : 1;
+            int from = size > 0 ? Math.max(page - first, 0) * size : 0;
             int to = size > 0 ? Math.min(all.size(), from + size) : all.size();
             for (int i = from; i < to; i++) {
                 result.add(all.get(i));
