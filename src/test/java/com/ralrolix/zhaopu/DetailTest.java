@@ -132,11 +132,16 @@ public class DetailTest extends AppTest {
     }
 
     @Test
-    public void job27_nearbyKeywordSearchesThePoiStandIn() {
+    public void job27_nearbySubwayStationsNearestFirst() {
         MapPeripheryActivity a = start(MapPeripheryActivity.class, new Intent(app(), MapPeripheryActivity.class)
                 .putExtra("name", "示例广场").putExtra("addr", "示例路1号").putExtra("coor", "121.47,31.23"));
-        ((RadioGroup) a.findViewById(R.id.rg_map_periphery_options)).getChildAt(2).performClick();
-        assertTrue(HomeTest.sees("该位置暂无合适数据推荐"));
+        View subway = ((RadioGroup) a.findViewById(R.id.rg_map_periphery_options)).getChildAt(0);
+        assertTrue(subway.getWidth() > 0 && subway.getHeight() > 0);
+        subway.performClick();
+        RecyclerView list = a.findViewById(R.id.recycler_periphery);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        assertEquals("示例路站", textOf(row(list, 0).findViewById(R.id.tv_content)));
+        assertEquals("样本路站", textOf(row(list, 1).findViewById(R.id.tv_content)));
     }
 
     @Test
