@@ -229,23 +229,26 @@ public class HomeTest extends AppTest {
         return found[0];
     }
 
-    /** The geocoder stand-in finds the chosen city at location.latlng, so bubbles answer taps; the district outline stays out, so estates come by zooming in. */
+    /** The geocoder stand-in finds the chosen city at location.latlng, so bubbles answer taps; a district's blocks show once its outline arrives (the shipped 示例区); estates come by zooming in. */
     @Test
     public void job22_mapBubblesFromTheStandInAndNearbyCount() {
         RalrolixUtil.saveHouseType(TYPES);
-        server.put("/search/map/district", "[{\"id\":\"11\",\"areaName\":\"测试区\",\"coordinate\":\"116.40,39.91\",\"summary\":\"5\"}]");
+        server.put("/search/map/district", "[{\"id\":\"11\",\"areaName\":\"示例区\",\"coordinate\":\"121.46,31.23\",\"summary\":\"5\"}]");
         server.put("/search/list", "[" + SHOP + "]");
-        server.put("/search/map/estate", "[{\"id\":\"501\",\"areaName\":\"甲\",\"coordinate\":\"116.40,39.91\",\"summary\":\"3\"},{\"id\":\"502\",\"areaName\":\"乙\",\"coordinate\":\"116.41,39.92\",\"summary\":\"4\"}]");
+        server.put("/search/map/estate", "[{\"id\":\"501\",\"areaName\":\"甲\",\"coordinate\":\"121.47,31.23\",\"summary\":\"3\"},{\"id\":\"502\",\"areaName\":\"乙\",\"coordinate\":\"121.48,31.24\",\"summary\":\"4\"}]");
+        UserModel.SaveCityList("[{\"id\":1,\"name\":\"示例市\"}]");
+        LocationBox.getInstance().setGlobalLocCity("示例市");
         LocationBox.getInstance().setSelectCity("示例市");
         System.setProperty("location.city", LocationBox.getInstance().getSelectCity());
-        System.setProperty("location.latlng", "39.91,116.40");
+        System.setProperty("location.latlng", "31.23,121.47");
         try {
             MapShopActivity map = start(MapShopActivity.class);
             MapView mapView = map.findViewById(R.id.map_view);
-            mapView.getMap().performMarkerClick(bubble(mapView, "测试区"));
-            assertTrue(waitFor(() -> server.lastRequest("/search/map/block") != null));
+            mapView.getMap().performMarkerClick(bubble(mapView, "示例区"));
+            assertTrue(bubble(mapView, "示例街道") != null);
+            assertEquals("11", parameter("/search/map/block").get("districtId").getAsString());
             mapView.getMap().animateMapStatus(MapStatusUpdateFactory.newMapStatus(
-                    new MapStatus.Builder().target(new LatLng(39.91, 116.40)).zoom(17).build()));
+                    new MapStatus.Builder().target(new LatLng(31.23, 121.47)).zoom(17).build()));
             mapView.getMap().performMarkerClick(bubble(mapView, "甲"));
             assertEquals("1001", itemId(waitStarted(ShopDetailActivity.class)));
             assertEquals("501", parameter("/search/list").get("estateId").getAsString());
@@ -254,6 +257,7 @@ public class HomeTest extends AppTest {
             map.findViewById(R.id.imgBtn_loc).performClick();
             assertTrue(sees("搜索到附近7套房源"));
         } finally {
+            LocationBox.getInstance().setGlobalLocCity("重庆");
             System.clearProperty("location.latlng");
             System.clearProperty("location.city");
         }
