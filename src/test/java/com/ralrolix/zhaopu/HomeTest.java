@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.map.MapStatus;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
@@ -41,6 +42,10 @@ import com.ralrolix.zhaopu.model.LocationBox;
 import com.ralrolix.zhaopu.util.RalrolixUtil;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -188,10 +193,30 @@ public class HomeTest extends AppTest {
         ((EditText) menu.findViewById(R.id.end_et)).setText("100");
         menu.findViewById(R.id.con_btn).performClick();
         assertTrue(sees("您输入的价格区间不正确"));
+        StringBuilder shops = new StringBuilder("[");
+        for (int i = 0; i < 14; i++) shops.append(i > 0 ? "," : "").append(SHOP.replace("1001", String.valueOf(3000 + i)));
+        server.put("/search/list", shops.append("]").toString());
+        server.put("/somhec/getconf/recommendHouseList", "[]");
         ((EditText) menu.findViewById(R.id.start_et)).setText("100");
         ((EditText) menu.findViewById(R.id.end_et)).setText("300");
         menu.findViewById(R.id.con_btn).performClick();
         assertTrue(waitFor(() -> parameter("/search/list").toString().contains("\"sellPriceSearch\":\"100-300万\"")));
+        RecyclerView houses = list.findViewById(R.id.recycler_house_list);
+        assertTrue(waitFor(() -> houseIds(houses).size() == 10));
+        RefreshLayout refresh = list.findViewById(R.id.recycler_refresh);
+        assertTrue(waitFor(() -> refresh.getState() == RefreshState.None) && refresh.autoLoadMore());
+        assertTrue(waitFor(() -> houseIds(houses).size() == 14));
+        assertEquals("1", server.lastRequest("/search/list").param("page"));
+        assertEquals(Arrays.asList("3010", "3011", "3012", "3013"), houseIds(houses).subList(10, 14));
+    }
+
+    /** The ids of the house rows (type 1) in the list. */
+    static List<String> houseIds(RecyclerView list) {
+        List<String> ids = new ArrayList<>();
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (((ShoppingInfo) row).getItemType() == 1) ids.add(((ShoppingInfo) row).getId());
+        }
+        return ids;
     }
 
     /** The map's bubble with this name, once shown. */
@@ -207,23 +232,26 @@ public class HomeTest extends AppTest {
         return found[0];
     }
 
-    /** The geocoder stand-in finds the chosen city at location.latlng, so bubbles answer taps; the district outline stays out, so estates come by zooming in. */
+    /** The geocoder stand-in finds the chosen city at location.latlng, so bubbles answer taps; a district's blocks show once its outline arrives (the shipped 示例区); estates come by zooming in. */
     @Test
     public void job22_mapBubblesFromTheStandInAndNearbyCount() {
         RalrolixUtil.saveHouseType(TYPES);
-        server.put("/search/map/district", "[{\"id\":\"11\",\"areaName\":\"测试区\",\"coordinate\":\"116.40,39.91\",\"summary\":\"5\"}]");
+        server.put("/search/map/district", "[{\"id\":\"11\",\"areaName\":\"示例区\",\"coordinate\":\"121.46,31.23\",\"summary\":\"5\"}]");
         server.put("/search/list", "[" + SHOP + "]");
-        server.put("/search/map/estate", "[{\"id\":\"501\",\"areaName\":\"甲\",\"coordinate\":\"116.40,39.91\",\"summary\":\"3\"},{\"id\":\"502\",\"areaName\":\"乙\",\"coordinate\":\"116.41,39.92\",\"summary\":\"4\"}]");
+        server.put("/search/map/estate", "[{\"id\":\"501\",\"areaName\":\"甲\",\"coordinate\":\"121.47,31.23\",\"summary\":\"3\"},{\"id\":\"502\",\"areaName\":\"乙\",\"coordinate\":\"121.48,31.24\",\"summary\":\"4\"}]");
+        UserModel.SaveCityList("[{\"id\":1,\"name\":\"示例市\"}]");
+        LocationBox.getInstance().setGlobalLocCity("示例市");
         LocationBox.getInstance().setSelectCity("示例市");
         System.setProperty("location.city", LocationBox.getInstance().getSelectCity());
-        System.setProperty("location.latlng", "39.91,116.40");
+        System.setProperty("location.latlng", "31.23,121.47");
         try {
             MapShopActivity map = start(MapShopActivity.class);
             MapView mapView = map.findViewById(R.id.map_view);
-            mapView.getMap().performMarkerClick(bubble(mapView, "测试区"));
-            assertTrue(waitFor(() -> server.lastRequest("/search/map/block") != null));
+            mapView.getMap().performMarkerClick(bubble(mapView, "示例区"));
+            assertTrue(bubble(mapView, "示例街道") != null);
+            assertEquals("11", parameter("/search/map/block").get("districtId").getAsString());
             mapView.getMap().animateMapStatus(MapStatusUpdateFactory.newMapStatus(
-                    new MapStatus.Builder().target(new LatLng(39.91, 116.40)).zoom(17).build()));
+                    new MapStatus.Builder().target(new LatLng(31.23, 121.47)).zoom(17).build()));
             mapView.getMap().performMarkerClick(bubble(mapView, "甲"));
             assertEquals("1001", itemId(waitStarted(ShopDetailActivity.class)));
             assertEquals("501", parameter("/search/list").get("estateId").getAsString());
@@ -232,6 +260,7 @@ public class HomeTest extends AppTest {
             map.findViewById(R.id.imgBtn_loc).performClick();
             assertTrue(sees("搜索到附近7套房源"));
         } finally {
+            LocationBox.getInstance().setGlobalLocCity("重庆");
             System.clearProperty("location.latlng");
             System.clearProperty("location.city");
         }
