@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ralrolix.zhaopu.activity.BrowsePhotoActivity;
 import com.ralrolix.zhaopu.activity.CustomFindShopActivity;
 import com.ralrolix.zhaopu.activity.CustomShopReportActivity;
@@ -40,6 +42,8 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,12 +75,18 @@ public class DetailTest extends AppTest {
         login();
         server.put("/search/houseTite", "{\"name\":\"测试详情铺\",\"address\":\"示例路9号\",\"coordinate\":\"121.47,31.23\","
                 + "\"priceLabel\":\"120万\",\"areaLabel\":\"50㎡\",\"photoList\":[{\"url\":\"/img/p1.png\",\"imgUrl\":\"/img/p1.png\"}]}");
-        ShopDetailActivity a = start(ShopDetailActivity.class, detail(SHOP));
+        ActivityController<ShopDetailActivity> page = Robolectric.buildActivity(ShopDetailActivity.class, detail(SHOP)).setup();
+        ShopDetailActivity a = page.get();
         assertTrue(waitFor(() -> screen(a).contains("测试详情铺") && screen(a).contains("经纪人1")));
         assertEquals("1001", server.lastRequest("/search/houseTite").param("parameter"));
         JobSteps.tap(a.findViewById(R.id.img_stored));
         assertTrue(waitFor(() -> dialogText().contains("关注成功")));
         assertEquals("1001", server.lastRequest("/somhec/my/focus").param("parameter"));
+        page.pause().stop().destroy(); // job 12: leaving the page records the visit
+        assertTrue(waitFor(() -> server.lastRequest("/somhec/my/browse/house") != null));
+        JsonObject visit = JsonParser.parseString(server.lastRequest("/somhec/my/browse/house").body).getAsJsonObject();
+        assertEquals("1001", visit.get("houseId").getAsString());
+        assertTrue(visit.has("browseTime") && visit.has("duration"));
     }
 
     @Test
@@ -132,11 +142,15 @@ public class DetailTest extends AppTest {
     }
 
     @Test
-    public void job27_nearbyKeywordSearchesThePoiStandIn() {
+    public void job27_nearbySubwayStationsNearestFirst() {
         MapPeripheryActivity a = start(MapPeripheryActivity.class, new Intent(app(), MapPeripheryActivity.class)
                 .putExtra("name", "示例广场").putExtra("addr", "示例路1号").putExtra("coor", "121.47,31.23"));
-        JobSteps.tap(((RadioGroup) a.findViewById(R.id.rg_map_periphery_options)).getChildAt(2));
-        assertTrue(HomeTest.sees("该位置暂无合适数据推荐"));
+        View subway = ((RadioGroup) a.findViewById(R.id.rg_map_periphery_options)).getChildAt(0);
+        JobSteps.tap(subway);
+        RecyclerView list = a.findViewById(R.id.recycler_periphery);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        assertEquals("示例路站", textOf(row(list, 0).findViewById(R.id.tv_content)));
+        assertEquals("样本路站", textOf(row(list, 1).findViewById(R.id.tv_content)));
     }
 
     @Test

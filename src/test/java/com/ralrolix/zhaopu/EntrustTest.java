@@ -22,12 +22,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.ralrolix.zhaopu.activity.EntrustPriceActivity;
+import com.ralrolix.zhaopu.activity.HelpEvaluationActivity;
 import com.ralrolix.zhaopu.activity.SelectAddressActivity;
+import com.ralrolix.zhaopu.activity.start.MainActivity;
 import com.ralrolix.zhaopu.api.base.UserModel;
 import com.ralrolix.zhaopu.been.DistTypeInfo;
 import com.ralrolix.zhaopu.dialog.RegionDialog;
 import com.ralrolix.zhaopu.fragment.FindHouseFragment;
 import com.ralrolix.zhaopu.fragment.HelpEvaluateFragment;
+import com.ralrolix.zhaopu.fragment.HomeFragment;
 import com.ralrolix.zhaopu.fragment.RecommendedCustomerFragment;
 import com.ralrolix.zhaopu.fragment.ReleaseHouseFragment;
 import com.ralrolix.zhaopu.model.LocationBox;
@@ -64,9 +67,13 @@ public class EntrustTest extends AppTest {
         assertEquals("请填写具体的物业地址", toast());
         ((EditText) form.findViewById(R.id.address_tv)).setText("示例路8号");
         click(form, R.id.con_btn);
+        assertEquals("请选择区域", toast());
+        pickRegion(form);
+        click(form, R.id.con_btn);
         JsonObject sent = waitRequest("/somhec/my/zhaofangSubmit");
         assertEquals("6", sent.get("weituoType").getAsString());
         assertEquals("示例路8号", sent.get("address").getAsString());
+        assertEquals(11, sent.get("districtId").getAsInt());
         assertEquals("13800000000", sent.get("contactPhone").getAsString());
         Dialog dialog = waitDialog("你的信息提交成功");
         click(dialog.getWindow().getDecorView(), R.id.con_btn); // 继续委托
@@ -89,8 +96,12 @@ public class EntrustTest extends AppTest {
         assertTrue(idleUntil(() -> other.getChildCount() > 0));
         JobSteps.tap(other.getChildAt(0));
         click(form, R.id.con_btn);
+        assertEquals("请选择区域", toast());
+        pickRegion(form);
+        click(form, R.id.con_btn);
         JsonObject sent = waitRequest("/somhec/my/zhaofangSubmit");
         assertEquals("0", sent.get("weituoType").getAsString());
+        assertEquals(11, sent.get("districtId").getAsInt());
         assertEquals("100-300万", sent.get("price").getAsString());
         assertEquals("100㎡以上", sent.get("area").getAsString());
         assertEquals("简装", sent.get("zhuangxiu").getAsString());
@@ -108,12 +119,7 @@ public class EntrustTest extends AppTest {
         click(form, R.id.best_design_type);
         ((EditText) form.findViewById(R.id.name_et)).setText("示例广场");
         ((EditText) form.findViewById(R.id.area_et)).setText("85");
-        click(form, R.id.city_select_iv);
-        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof RegionDialog));
-        Dialog region = ShadowDialog.getLatestDialog();
-        JobSteps.tap(row(region.findViewById(R.id.rcv2), 1)); // 示例区
-        click(region.getWindow().getDecorView(), R.id.con_btn);
-        assertEquals("示例区", ((TextView) form.findViewById(R.id.city_tv)).getText().toString());
+        pickRegion(form);
         click(form, R.id.con_btn);
         JsonObject sent = waitRequest("/somhec/my/pingguSubmit");
         assertEquals("示例广场", sent.get("estateName").getAsString());
@@ -122,6 +128,26 @@ public class EntrustTest extends AppTest {
         assertEquals("11", sent.get("districtId").getAsString());
         assertEquals("商铺", sent.get("pingguType").getAsString());
         assertEquals("豪装", sent.get("zhuangxiu").getAsString());
+        waitDialog("你的信息提交成功");
+    }
+
+    /** Job 34 from the Home vice menu: HelpEvaluationActivity loads the regions itself. */
+    @Test
+    public void valuationScreen() {
+        HomeFragment home = HomeTest.home(start(MainActivity.class));
+        View entry = HomeTest.row(home.getHeader().customShop.hRecyclerView, 2);
+        assertTrue(textOf(entry).contains("帮我估价") && entry.getWidth() > 0);
+        entry.performClick();
+        View form = start(HelpEvaluationActivity.class, waitStarted(HelpEvaluationActivity.class)).getWindow().getDecorView();
+        click(form, R.id.evaluate_type_select_iv); // opens the type list
+        click(form, R.id.shopping_type_tv);
+        click(form, R.id.con_btn);
+        assertEquals("请选择区域", toast());
+        pickRegion(form);
+        click(form, R.id.con_btn);
+        JsonObject sent = waitRequest("/somhec/my/pingguSubmit");
+        assertEquals(1, sent.get("cityId").getAsInt());
+        assertEquals("11", sent.get("districtId").getAsString());
         waitDialog("你的信息提交成功");
     }
 
@@ -150,6 +176,15 @@ public class EntrustTest extends AppTest {
         assertEquals("示例市", sent.get("cityName").getAsString());
         assertEquals(1, sent.get("propertyType").getAsInt());
         waitDialog("你的信息提交成功");
+    }
+
+    /** Picks 示例区 in the region dialog of the form. */
+    private static void pickRegion(View form) {
+        click(form, R.id.city_select_iv);
+        Dialog region = waitDialog("区域");
+        JobSteps.tap(row(region.findViewById(R.id.rcv2), 1)); // 示例区
+        click(region.getWindow().getDecorView(), R.id.con_btn);
+        assertEquals("示例区", ((TextView) form.findViewById(R.id.city_tv)).getText().toString());
     }
 
     /** Starts the screen and shows the tab, returning the view of its form. */
@@ -189,10 +224,11 @@ public class EntrustTest extends AppTest {
         return JsonParser.parseString(server.lastRequest(path).body).getAsJsonObject();
     }
 
+    /** The last shown dialog with this text (Home's own dialogs may open on top of a form's). */
     static Dialog waitDialog(String text) {
-        assertTrue(text, idleUntil(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing()
-                && textOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text)));
-        return ShadowDialog.getLatestDialog();
+        Dialog[] found = new Dialog[1];
+        assertTrue(text, idleUntil(() -> (found[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && textOf(d.getWindow().getDecorView()).contains(text)).reduce((a, b) -> b).orElse(null)) != null));
+        return found[0];
     }
 }

@@ -44,7 +44,6 @@ import com.shizhefei.view.largeimage.LargeImageView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
@@ -126,7 +125,6 @@ public class StoreTest extends AppTest {
     }
 
     @Test
-    @Config(qualifiers = "h640dp") // a phone's height: the profile header and its tag row stand above the list
     public void agentProfile() {
         server.put("/somhec/store/getAgentSecondHouseList", "[{\"id\":\"1001\",\"title\":\"示例商铺1号\",\"type\":1},"
                 + "{\"id\":\"1002\",\"title\":\"示例商铺2号\",\"type\":1}]");
