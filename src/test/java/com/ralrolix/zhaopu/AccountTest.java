@@ -25,9 +25,11 @@ import com.ralrolix.zhaopu.activity.CancelAccountActivity;
 import com.ralrolix.zhaopu.activity.EditNameActivity;
 import com.ralrolix.zhaopu.activity.EditPasswordActivity;
 import com.ralrolix.zhaopu.activity.MinePersonInfoActivity;
+import com.ralrolix.zhaopu.activity.MyBrowseActivity;
 import com.ralrolix.zhaopu.activity.ScanCodeActivity;
 import com.ralrolix.zhaopu.activity.SetPassWordActivity;
 import com.ralrolix.zhaopu.activity.guide.BindAgentActivity;
+import com.ralrolix.zhaopu.activity.guide.MyFellowActivity;
 import com.ralrolix.zhaopu.activity.guide.NewLoginActivity;
 import com.ralrolix.zhaopu.activity.start.MainActivity;
 import com.ralrolix.zhaopu.api.base.UserModel;
@@ -54,7 +56,7 @@ public class AccountTest extends AppTest {
     }
 
     static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        JobSteps.tap(a.findViewById(id));
         idle();
     }
 
@@ -82,8 +84,8 @@ public class AccountTest extends AppTest {
 
     /** Taps the row at the position, as a finger would. */
     static void tapRow(RecyclerView list, int position) {
-        layOut(list);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        JobSteps.pass(20);
+        JobSteps.tap(list.findViewHolderForAdapterPosition(position).itemView);
         idle();
     }
 
@@ -112,23 +114,27 @@ public class AccountTest extends AppTest {
         TextView name = mine.findViewById(R.id.tv_name);
         assertTrue(idleUntil(() -> "示例用户".equals(name.getText().toString())));
         assertEquals("经纪人1", ((TextView) mine.findViewById(R.id.agent_name_tv)).getText().toString());
-        mine.findViewById(R.id.invite_code).performClick();
+        JobSteps.tap(mine.findViewById(R.id.invite_code));
         assertEquals("复制成功", toast());
-        mine.findViewById(R.id.cancel_bind_tv).performClick();
+        JobSteps.tap(mine.findViewById(R.id.cancel_bind_tv));
         MessageDialog confirm = dialog(MessageDialog.class);
         assertTrue(dialogText(confirm).contains("确定要解绑该顾问(经纪人1)？"));
-        confirm.findViewById(R.id.confirm_btn).performClick();
+        JobSteps.tap(confirm.findViewById(R.id.confirm_btn));
         assertTrue(idleUntil(() -> mine.findViewById(R.id.none_binding).getVisibility() == View.VISIBLE));
         assertEquals("1", server.lastRequest("/somhec/auth/unbundling").param("appUserId"));
-        mine.findViewById(R.id.app_share_tv).performClick();
+        JobSteps.tap(mine.findViewById(R.id.app_share_tv));
         assertNotNull(dialog(ShareDialog.class));
-        mine.findViewById(R.id.head_iv).performClick();
+        JobSteps.tap(mine.findViewById(R.id.my_browse));
+        assertNotNull(waitStarted(MyBrowseActivity.class));
+        JobSteps.tap(mine.findViewById(R.id.my_cer));
+        assertNotNull(waitStarted(MyFellowActivity.class));
+        JobSteps.tap(mine.findViewById(R.id.head_iv));
         assertEquals("示例用户", ((MineInfoRspBean) waitStarted(MinePersonInfoActivity.class).getSerializableExtra("info")).getName());
     }
 
     @Test
     public void job55_entriesNeedLogin() {
-        mineTab().getView().findViewById(R.id.weituo_tv).performClick();
+        JobSteps.tap(mineTab().getView().findViewById(R.id.weituo_tv));
         assertNotNull(waitStarted(NewLoginActivity.class));
     }
 
@@ -139,10 +145,10 @@ public class AccountTest extends AppTest {
         BindAgentActivity a = start(BindAgentActivity.class);
         RecyclerView agents = a.findViewById(R.id.recycle_view);
         assertTrue(idleUntil(() -> listText(agents).contains("经纪人1")));
-        agents.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.now_bind).performClick();
+        JobSteps.tap(agents.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.now_bind));
         MessageDialog confirm = dialog(MessageDialog.class);
         assertTrue(dialogText(confirm).contains("确定要绑定该顾问(经纪人1)"));
-        confirm.findViewById(R.id.confirm_btn).performClick();
+        JobSteps.tap(confirm.findViewById(R.id.confirm_btn));
         assertTrue(dialogText(dialog(BindingDialog.class)).contains("绑定成功"));
         assertEquals("A001", server.lastRequest("/somhec/my/bindAgentSubmit").param("inviteCode"));
         click(a, R.id.bind_tv);
@@ -151,7 +157,7 @@ public class AccountTest extends AppTest {
         click(a, R.id.bind_tv);
         confirm = dialog(MessageDialog.class);
         assertTrue(dialogText(confirm).contains("确定要绑定该顾问(经纪人2)"));
-        confirm.findViewById(R.id.confirm_btn).performClick();
+        JobSteps.tap(confirm.findViewById(R.id.confirm_btn));
         assertTrue(idleUntil(() -> "A002".equals(server.lastRequest("/somhec/my/bindAgentSubmit").param("inviteCode"))));
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(a, R.id.scan_iv);
@@ -168,7 +174,7 @@ public class AccountTest extends AppTest {
         click(a, R.id.sex_right_tv);
         ItemSelectDialog sex = dialog(ItemSelectDialog.class);
         tapRow(sex.findViewById(R.id.recyclerView), 1);
-        sex.findViewById(R.id.con_btn).performClick();
+        JobSteps.tap(sex.findViewById(R.id.con_btn));
         TextView sexTv = a.findViewById(R.id.sex_right_tv);
         assertTrue(idleUntil(() -> "男".equals(sexTv.getText().toString())));
         assertEquals("1", server.lastRequest("/somhec/my/mySubmission").param("sex"));
@@ -180,7 +186,7 @@ public class AccountTest extends AppTest {
         assertTrue(server.lastRequest("/somhec/upload").files.get(0).startsWith("files="));
         assertTrue(server.lastRequest("/somhec/my/mySubmission").param("userHeadPortrait").startsWith("/uploads/"));
         click(a, R.id.con_btn);
-        dialog(MessageDialog.class).findViewById(R.id.confirm_btn).performClick();
+        JobSteps.tap(dialog(MessageDialog.class).findViewById(R.id.confirm_btn));
         idle();
         assertTrue(UserModel.isNoLogin());
         assertFalse(PushManager.getInstance().isPushTurnedOn(a));
@@ -237,7 +243,7 @@ public class AccountTest extends AppTest {
         CancelAccountActivity a = start(CancelAccountActivity.class);
         type(a, R.id.phone, "13800138000");
         TextView getCode = a.findViewById(R.id.tv_get_sms_code);
-        getCode.performClick();
+        JobSteps.tap(getCode);
         assertTrue(idleUntil(() -> getCode.getText().toString().endsWith("s)重新获取")));
         assertEquals("writeoff", server.lastRequest("/somhec/auth/verifycode").param("type"));
         click(a, R.id.con_btn);

@@ -44,17 +44,17 @@ public class DealTest extends AppTest {
         Fragment news = a.getSupportFragmentManager().getFragments().get(0);
         Fragment second = a.getSupportFragmentManager().getFragments().get(1);
         RecyclerView newList = news.getView().findViewById(R.id.recycle_view);
-        rowWith(newList, "示例广场 1号铺").performClick();
+        JobSteps.tap(rowWith(newList, "示例广场 1号铺"));
         assertEquals("1", waitStarted(NewEstateDealDetailActivity.class).getStringExtra("dataId"));
         assertEquals("13800000000", server.lastRequest("/somhec/dealRecord/list").param("parameter"));
 
         RecyclerView secondList = second.getView().findViewById(R.id.recycle_view);
         View row = rowWith(secondList, "示例商铺7号");
-        row.performClick();
+        JobSteps.tap(row);
         assertEquals("7", waitStarted(SecondDealDetailActivity.class).getStringExtra("mId"));
         TextView handOver = row.findViewById(R.id.feedback_tv);
         assertEquals("物业交割确认", handOver.getText().toString());
-        handOver.performClick();
+        JobSteps.tap(handOver);
         assertEquals("7", waitStarted(DeliveryActivity.class).getStringExtra("id"));
     }
 
@@ -74,11 +74,11 @@ public class DealTest extends AppTest {
         assertEquals("认购金额：100000元", ((TextView) a.findViewById(R.id.subscription_amount_tv)).getText().toString());
 
         RecyclerView files = a.findViewById(R.id.contract_recycle_view);
-        rowWith(files, "contract.pdf").performClick();
+        JobSteps.tap(rowWith(files, "contract.pdf"));
         assertTrue(waitFor(() -> "文件下载完成，是否打开".equals(message())));
         assertEquals("GET", server.lastRequest("/files/contract.pdf").method);
-        dialog().findViewById(R.id.cancel_btn).performClick();
-        rowWith(files, "contract.pdf").performClick();
+        JobSteps.tap(dialog().findViewById(R.id.cancel_btn));
+        JobSteps.tap(rowWith(files, "contract.pdf"));
         assertEquals("contract.pdf已经存在，是否打开", message());
     }
 
@@ -94,7 +94,7 @@ public class DealTest extends AppTest {
                 new Intent(app(), SecondDealDetailActivity.class).putExtra("mId", "7"));
         RecyclerView nodes = a.findViewById(R.id.status_rcv);
         rowWith(nodes, "过户");
-        rowWith(nodes, "面签").performClick();
+        JobSteps.tap(rowWith(nodes, "面签"));
         StubServer.Recorded get = server.lastRequest("/somhec/order/contract/zp/getById");
         assertEquals("7", get.param("id"));
         assertEquals("13800000000", get.param("customerPhone"));
@@ -117,17 +117,17 @@ public class DealTest extends AppTest {
         DeliveryActivity a = start(DeliveryActivity.class, new Intent(app(), DeliveryActivity.class).putExtra("id", "7"));
         assertTrue(waitFor(() -> textOf(a.findViewById(R.id.electric_equipment_rcv)).contains("空调")));
         assertEquals("电器设备", ((TextView) a.findViewById(R.id.electric_equipment_title_tv)).getText().toString());
-        a.findViewById(R.id.btnSubmit).performClick();
+        JobSteps.tap(a.findViewById(R.id.btnSubmit));
         View box = dialog().getWindow().getDecorView();
-        box.findViewById(R.id.confirm_btn).performClick();
+        JobSteps.tap(box.findViewById(R.id.confirm_btn));
         assertEquals("请输入验证码", toast());
 
-        box.findViewById(R.id.code_tv).performClick();
+        JobSteps.tap(box.findViewById(R.id.code_tv));
         assertTrue(waitFor(() -> server.lastRequest("/somhec/order/contract/zp/deliverySendSms") != null));
         assertEquals("13800000000", server.lastRequest("/somhec/order/contract/zp/deliverySendSms").param("customerPhone"));
         assertTrue(waitFor(() -> ((TextView) box.findViewById(R.id.code_tv)).getText().toString().endsWith("S")));
         ((EditText) box.findViewById(R.id.input_tv)).setText("123456");
-        box.findViewById(R.id.confirm_btn).performClick();
+        JobSteps.tap(box.findViewById(R.id.confirm_btn));
         assertTrue(waitFor(() -> server.requests("/somhec/order/contract/zp/getPropertyDeliveryInfo").size() == 2));
         StubServer.Recorded confirm = server.lastRequest("/somhec/order/contract/zp/deliveryInfoConfirm");
         assertEquals("7", confirm.param("id"));

@@ -86,6 +86,16 @@ final class JobSteps {
         return found[0];
     }
 
+    /** Taps the view as a user can: it is shown and, laid out, has a size (a 0-px view can't be tapped). */
+    static void tap(View v) {
+        if (v.isLayoutRequested() || v.getWidth() == 0) pass(20); // a frame: layout runs
+        String name = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : v.toString();
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+            throw new AssertionError(name + " can't be tapped: shown=" + v.isShown() + ", " + v.getWidth() + "x" + v.getHeight() + " px");
+        }
+        v.performClick();
+    }
+
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }

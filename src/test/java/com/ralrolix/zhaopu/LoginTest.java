@@ -43,7 +43,7 @@ public class LoginTest extends AppTest {
     /** Taps "get code" and waits for the stand-in's answer to start the countdown. */
     private void getCode(Activity a, String type) {
         TextView button = a.findViewById(R.id.tv_get_sms_code);
-        button.performClick();
+        JobSteps.tap(button);
         assertTrue(idleUntil(() -> button.getText().toString().endsWith("s)重新获取")));
         assertEquals(type, server.lastRequest("/somhec/auth/verifycode").param("type"));
     }

@@ -70,7 +70,7 @@ public class OrphanTest extends AppTest {
         LoanRateListActivity list = start(LoanRateListActivity.class, open);
         ListView rows = list.findViewById(R.id.lv_loan_rate);
         layOut(rows);
-        rows.getChildAt(8).findViewById(R.id.tv_loan_rate_name).performClick(); // 最新基准利率1.1倍
+        JobSteps.tap(rows.getChildAt(8).findViewById(R.id.tv_loan_rate_name)); // 最新基准利率1.1倍
         assertEquals(107, shadowOf(list).getResultCode());
         shadowOf(a).receiveResult(open, 107, shadowOf(list).getResultIntent());
         assertEquals("5.39", text(a, R.id.et_counter_lv));

@@ -3,6 +3,7 @@ package com.ralrolix.zhaopu;
 import static com.ralrolix.zhaopu.EntrustTest.fragment;
 import static com.ralrolix.zhaopu.EntrustTest.row;
 import static com.ralrolix.zhaopu.EntrustTest.waitDialog;
+import static com.ralrolix.zhaopu.JobSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -80,7 +81,7 @@ public class RecordsTest extends AppTest {
         RefreshLayout refresh = a.findViewById(R.id.refreshLayout);
         assertTrue(JobSteps.waitFor(() -> refresh.getState() == RefreshState.None) && refresh.autoLoadMore());
         assertTrue(JobSteps.waitFor(() -> "2".equals(server.lastRequest("/somhec/my/browseList").param("page"))));
-        row(list, 9).performClick();
+        tap(row(list, 9));
         assertEquals("10", ((ShoppingInfo) waitStarted(ShopDetailActivity.class).getSerializableExtra("itemData")).getId());
     }
 
@@ -98,7 +99,7 @@ public class RecordsTest extends AppTest {
         int[] types = new int[6];
         for (int i = 0; i < 6; i++) types[i] = ((ShoppingInfo) adapter.getData().get(i)).getItemType();
         assertEquals("[1, 1, 3, 2, 2, 2]", java.util.Arrays.toString(types)); // followed, divider, recommended
-        row(f.getView().findViewById(R.id.grid_rcv), 1).performClick(); // 租写字楼
+        tap(row(f.getView().findViewById(R.id.grid_rcv), 1)); // 租写字楼
         assertTrue(idleUntil(() -> param("/somhec/my/myfocus", "bizId").equals("2")));
         assertEquals("2", param("/somhec/my/myfocus", "houseType"));
         assertEquals("3", param("/somhec/my/myfocus", "propertySearchType"));
@@ -121,23 +122,23 @@ public class RecordsTest extends AppTest {
         MyEntrustActivity2 a = start(MyEntrustActivity2.class);
         TabLayout tabs = a.findViewById(R.id.tab_layout);
         View entrust = fragment(a, EntrustFragment.class).getView();
-        row(entrust.findViewById(R.id.recyclerView), 0).performClick();
+        tap(row(entrust.findViewById(R.id.recyclerView), 0));
         Intent detail = waitStarted(EntrustDetailActivity.class);
         assertEquals("托管房源", detail.getStringExtra("title"));
         assertEquals("5", detail.getStringExtra("id"));
         tabs.getTabAt(1).select();
         idle();
-        row(fragment(a, HelpFindFragment.class).getView().findViewById(R.id.recyclerView), 0).performClick();
+        tap(row(fragment(a, HelpFindFragment.class).getView().findViewById(R.id.recyclerView), 0));
         assertEquals("6", waitStarted(EntrustDetailActivity.class).getStringExtra("id"));
         tabs.getTabAt(2).select();
         idle();
-        row(fragment(a, HelpEvaluteFragment.class).getView().findViewById(R.id.recyclerView), 0).performClick();
+        tap(row(fragment(a, HelpEvaluteFragment.class).getView().findViewById(R.id.recyclerView), 0));
         assertEquals("帮我估价", waitStarted(EntrustDetailActivity.class).getStringExtra("title"));
         tabs.getTabAt(3).select();
         View recommend = fragment(a, RecommendFragment.class).getView();
         assertTrue(idleUntil(() -> server.lastRequest("/somhec/my/recommendList") != null
                 && recommend.findViewById(R.id.empty_lin).getVisibility() == View.VISIBLE));
-        recommend.findViewById(R.id.con_btn).performClick();
+        tap(recommend.findViewById(R.id.con_btn));
         assertEquals(3, waitStarted(EntrustPriceActivity.class).getIntExtra("pageIndex", 0));
     }
 
@@ -154,7 +155,7 @@ public class RecordsTest extends AppTest {
         assertEquals("5", server.lastRequest("/somhec/agent/get/entrust").param("id"));
         String rows = textOf(row(a.findViewById(R.id.recycle_view), 0)) + textOf(row(a.findViewById(R.id.recycle_view), 1));
         assertTrue(rows, rows.contains("示例市-示例区") && rows.contains("示例路8号"));
-        a.findViewById(R.id.call_iv).performClick();
+        tap(a.findViewById(R.id.call_iv));
         assertTrue(waitToast("暂无电话号码"));
     }
 
@@ -169,16 +170,16 @@ public class RecordsTest extends AppTest {
         assertTrue(JobSteps.waitFor(() -> fresh.getAdapter().getItemCount() == 2 && second.getAdapter().getItemCount() == 2));
         assertEquals("13800000000", server.lastRequest("/somhec/takeLookRecord/list").param("parameter"));
         View row = row(fresh, 0);
-        row.performClick();
+        tap(row);
         Intent detail = waitStarted(LookDetailActivity.class);
         assertEquals("1", detail.getStringExtra("lookId"));
         assertEquals(1, detail.getIntExtra("houseFlag", -1));
         TextView feedback = row.findViewById(R.id.feedback_tv);
         assertEquals("去评价", feedback.getText().toString());
-        feedback.performClick();
+        tap(feedback);
         Intent rate = waitStarted(LookFeedbackActivity.class);
         assertEquals("示例市-示例广场-商铺", rate.getStringExtra("projectName"));
-        row(second, 1).performClick();
+        tap(row(second, 1));
         detail = waitStarted(LookDetailActivity.class);
         assertEquals("2", detail.getStringExtra("lookId"));
         assertEquals(0, detail.getIntExtra("houseFlag", -1));
@@ -199,13 +200,13 @@ public class RecordsTest extends AppTest {
             Button sure = a.findViewById(R.id.btn1);
             assertTrue(idleUntil(() -> "我已看房".equals(sure.getText().toString())));
             Thread.sleep(2100); // the screen ignores fixes in its first 2 s (wall clock)
-            sure.performClick();
+            tap(sure);
             assertTrue(idleUntil(() -> server.lastRequest("/somhec/oldLook/updateLookStatus") != null));
             assertEquals("106.5,29.5", server.lastRequest("/somhec/checkPosition").param("mobileLocation"));
             assertEquals("1", server.lastRequest("/somhec/oldLook/updateLookStatus").param("lookStatus"));
             waitDialog("确认已经看房").dismiss();
-            a.findViewById(R.id.btn2).performClick(); // 我未看房
-            waitDialog("确认本次带看为无效带看？").findViewById(R.id.confirm_btn).performClick();
+            tap(a.findViewById(R.id.btn2)); // 我未看房
+            tap(waitDialog("确认本次带看为无效带看？").findViewById(R.id.confirm_btn));
             assertTrue(waitToast("确认无效成功"));
             assertEquals("2", server.lastRequest("/somhec/oldLook/updateLookStatus").param("lookStatus"));
         } finally {
@@ -228,9 +229,9 @@ public class RecordsTest extends AppTest {
         assertTrue(idleUntil(() -> textOf(row(list, 0)).contains("需改进")));
         assertEquals("3", server.lastRequest("/somhec/evaluate/getEvaluateParamsLabel").query.get("starEvel"));
         View item = row(list, 0);
-        ((TagView) item.findViewById(R.id.tag_view)).getChildAt(0).performClick();
+        tap(((TagView) item.findViewById(R.id.tag_view)).getChildAt(0));
         ((EditText) item.findViewById(R.id.input)).setText("讲解清楚");
-        a.findViewById(R.id.con_btn).performClick();
+        tap(a.findViewById(R.id.con_btn));
         assertTrue(waitToast("数据提交成功"));
         JsonObject sent = JsonParser.parseString(server.lastRequest("/somhec/evaluate/add").body).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("3", sent.get("starEvel").getAsString());

@@ -31,19 +31,19 @@ public class SettingsTest extends AppTest {
         JobSteps.login();
         SuggestActivity a = start(SuggestActivity.class);
         EditText text = a.findViewById(R.id.editText);
-        a.findViewById(R.id.con_btn).performClick();
+        JobSteps.tap(a.findViewById(R.id.con_btn));
         assertEquals("请填写建议", toast());
         text.setText("太慢了");
-        a.findViewById(R.id.con_btn).performClick();
+        JobSteps.tap(a.findViewById(R.id.con_btn));
         assertEquals("建议不能少于10个字", toast());
 
         text.setText("希望地图找铺能按面积筛选");
-        a.findViewById(R.id.con_btn).performClick();
+        JobSteps.tap(a.findViewById(R.id.con_btn));
         assertTrue(waitFor(() -> dialog() != null && dialog().findViewById(R.id.message_tv) != null
                 && "已提交".contentEquals(((TextView) dialog().findViewById(R.id.message_tv)).getText())));
         assertEquals("希望地图找铺能按面积筛选", server.lastRequest("/somhec/my/proposalSubmit").param("content"));
         assertEquals("13800000000", server.lastRequest("/somhec/my/proposalSubmit").param("userphone"));
-        dialog().findViewById(R.id.confirm_btn).performClick();
+        JobSteps.tap(dialog().findViewById(R.id.confirm_btn));
         assertTrue(a.isFinishing());
     }
 
@@ -55,14 +55,14 @@ public class SettingsTest extends AppTest {
         SettingActivity a = start(SettingActivity.class);
         TextView cache = a.findViewById(R.id.clean_right_tv);
         assertEquals("2.00KB", cache.getText().toString());
-        cache.performClick();
+        JobSteps.tap(cache);
         assertEquals("清理成功", toast());
         assertEquals("0k", cache.getText().toString());
         assertFalse(cached.exists());
 
-        a.findViewById(R.id.ver_right_tv).performClick();
+        JobSteps.tap(a.findViewById(R.id.ver_right_tv));
         assertNotNull(waitStarted(VersionActivity.class));
-        a.findViewById(R.id.privacy_right_tv).performClick();
+        JobSteps.tap(a.findViewById(R.id.privacy_right_tv));
         assertEquals("http://www.company.example/privacy.html", waitStarted(WebBrowseActivity.class).getStringExtra("url"));
     }
 

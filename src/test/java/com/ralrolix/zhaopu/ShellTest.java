@@ -2,6 +2,7 @@ package com.ralrolix.zhaopu;
 
 import static com.ralrolix.zhaopu.StartTest.loggedIn;
 import static com.ralrolix.zhaopu.StartTest.returningUser;
+import static com.ralrolix.zhaopu.JobSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -75,11 +76,10 @@ public class ShellTest extends AppTest {
         shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
-    /** Lays the list out and clicks the row at the position. */
+    /** Lets the list lay out on screen and taps the row at the position. */
     private static void clickRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        JobSteps.pass(20);
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** The latest dialog of the class that the activity shows, or null. */
@@ -103,18 +103,18 @@ public class ShellTest extends AppTest {
         assertTrue(idleUntil(() -> grid.getAdapter().getItemCount() == 1));
         clickRow(grid, 0);
         BuyPurposeActivity buy = start(BuyPurposeActivity.class, waitStarted(BuyPurposeActivity.class));
-        buy.findViewById(R.id.page_next).performClick();
+        tap(buy.findViewById(R.id.page_next));
         assertEquals("请选择您想买新盘还是二手", toast());
         clickRow(buy.findViewById(R.id.recycle_view), 1);
-        buy.findViewById(R.id.new_lin).performClick();
-        buy.findViewById(R.id.page_next).performClick();
+        tap(buy.findViewById(R.id.new_lin));
+        tap(buy.findViewById(R.id.page_next));
         PurposeListActivity page1 = start(PurposeListActivity.class, waitStarted(PurposeListActivity.class));
-        page1.findViewById(R.id.page_next).performClick();
+        tap(page1.findViewById(R.id.page_next));
         PurposeListActivity page2 = start(PurposeListActivity.class, waitStarted(PurposeListActivity.class));
-        page2.findViewById(R.id.page_next).performClick();
+        tap(page2.findViewById(R.id.page_next));
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals("房源匹配成功", textOf(done.findViewById(R.id.message_title)));
-        done.findViewById(R.id.confirm_btn).performClick();
+        tap(done.findViewById(R.id.confirm_btn));
         assertNotNull(waitStarted(MainActivity.class));
         UserDemand demand = UserModel.getUserDemand();
         assertEquals("我要买铺", demand.getCmsBizName());
@@ -125,12 +125,13 @@ public class ShellTest extends AppTest {
     @Test
     public void cityPickFromHomeSavesTheCityAndHomeReloadsAndAnUnknownLocatedCityIsRefused() {
         located("29.5,106.5", "远方市", "远方区");
+        UserModel.setSavedCityId(1, "示例市"); // the picker shows it as the located city, with 重新定位
         MainActivity main = start(MainActivity.class);
         main.findViewById(R.id.city_tv).performClick();
         SelectAddressActivity activity = start(SelectAddressActivity.class, waitStarted(SelectAddressActivity.class));
         assertTrue(idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("CityPicker") != null));
         Dialog picker = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CityPicker")).getDialog();
-        picker.findViewById(R.id.relocate_city).performClick();
+        tap(picker.findViewById(R.id.relocate_city));
         assertTrue(waitToast("不支持定位到当前城市，请直接从列表中选择城市"));
         server.clearRequests();
         clickRow(picker.findViewById(R.id.cp_city_recyclerview), 2);
@@ -145,7 +146,7 @@ public class ShellTest extends AppTest {
     public void mainShellGatesMessagesTabCountsUnreadNoticesAndExitsOnSecondBack() {
         returningUser();
         MainActivity guest = start(MainActivity.class);
-        guest.findViewById(R.id.ll_3).performClick();
+        tap(guest.findViewById(R.id.ll_3));
         assertNotNull(waitStarted(NewLoginActivity.class));
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         guest.onKeyDown(KeyEvent.KEYCODE_BACK, back);
@@ -161,7 +162,7 @@ public class ShellTest extends AppTest {
         assertTrue(idleUntil(() -> "2".equals(textOf(main.findViewById(R.id.unread)))));
         assertEquals(View.VISIBLE, main.findViewById(R.id.unread).getVisibility());
         assertEquals("1", server.lastRequest("/somhec/app/msg/qry").param("userId"));
-        main.findViewById(R.id.ll_3).performClick();
+        tap(main.findViewById(R.id.ll_3));
         assertFalse(main.findViewById(R.id.ll_3).isEnabled());
     }
 
@@ -175,7 +176,7 @@ public class ShellTest extends AppTest {
         VersionDialog version = dialog(VersionDialog.class, main);
         assertEquals("v99.0.0", textOf(version.findViewById(R.id.verName_tv)));
         assertEquals(View.GONE, version.findViewById(R.id.close_iv).getVisibility());
-        version.findViewById(R.id.update_now).performClick();
+        tap(version.findViewById(R.id.update_now));
         DownApkDialog down = dialog(DownApkDialog.class, main);
         assertEquals(View.INVISIBLE, down.findViewById(R.id.cancel).getVisibility());
         assertTrue(idleUntil(() -> "下载完成".equals(textOf(down.findViewById(R.id.title)))));
@@ -191,7 +192,7 @@ public class ShellTest extends AppTest {
         MainActivity main = start(MainActivity.class);
         assertTrue(idleUntil(() -> dialog(ActionDialog.class, main) != null));
         assertEquals("6", server.lastRequest("/somhec/content/contentApplyList").param("type"));
-        dialog(ActionDialog.class, main).findViewById(R.id.image_iv).performClick();
+        tap(dialog(ActionDialog.class, main).findViewById(R.id.image_iv));
         assertEquals("http://promo.example/8", waitStarted(WebBrowseActivity.class).getStringExtra("url"));
         assertEquals(DatetimeUtil.getCurrentDate("yyyyMMdd"), UserModel.getOpenAdDate());
         server.clearRequests();
@@ -244,8 +245,8 @@ public class ShellTest extends AppTest {
         new SharePreferenceUtil(app()).setClientId("cid-job11");
         MinePersonInfoActivity info = start(MinePersonInfoActivity.class, new Intent(app(), MinePersonInfoActivity.class)
                 .putExtra("info", new Gson().fromJson("{\"id\":1,\"name\":\"示例用户\"}", MineInfoRspBean.class)));
-        info.findViewById(R.id.con_btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
+        tap(info.findViewById(R.id.con_btn));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
         assertTrue(UserModel.isNoLogin());
         assertFalse(PushManager.getInstance().isPushTurnedOn(app()));
 
@@ -254,7 +255,7 @@ public class ShellTest extends AppTest {
         ((EditText) login.findViewById(R.id.login_username)).setText("13800000000");
         ((EditText) login.findViewById(R.id.password)).setText("abc12345");
         ((CheckBox) login.findViewById(R.id.protocol_cb)).setChecked(true);
-        login.findViewById(R.id.con_btn).performClick();
+        tap(login.findViewById(R.id.con_btn));
         assertTrue(idleUntil(() -> server.lastRequest("/somhec/app/msg/update/cid") != null));
         assertEquals("cid-job11", server.lastRequest("/somhec/app/msg/update/cid").param("cid"));
         assertEquals("1", server.lastRequest("/somhec/app/msg/update/cid").param("userId"));

@@ -79,7 +79,7 @@ public class StartTest extends AppTest {
         }));
         PopupWindow pop = shadowOf(app()).getLatestPopupWindow();
         assertFalse(statisticsStarted());
-        pop.getContentView().findViewById(R.id.btn_accept_permission).performClick();
+        JobSteps.tap(pop.getContentView().findViewById(R.id.btn_accept_permission));
         idle();
         assertTrue(statisticsStarted());
         assertFalse(pop.isShowing());
@@ -116,7 +116,7 @@ public class StartTest extends AppTest {
         SplashActivity splash = start(SplashActivity.class);
         ViewPager ads = pagerOf(splash.findViewById(R.id.ad_banner));
         assertTrue(idleUntil(() -> { advance(50); return ads.getChildCount() > 0; }));
-        ads.getChildAt(0).performClick();
+        JobSteps.tap(ads.getChildAt(0));
         assertEquals("http://promo.example/7", waitStarted(WebBrowseActivity.class).getStringExtra("url"));
         advance(6000);
         assertEquals(null, nextStarted());
@@ -129,7 +129,7 @@ public class StartTest extends AppTest {
         Intent push = new Intent(app(), SplashActivity.class).putExtra("ext", "{\"chatId\":\"agent1\"}");
         SplashActivity splash = start(SplashActivity.class, push);
         assertTrue(idleUntil(() -> splash.findViewById(R.id.tv_guide_skip).getVisibility() == View.VISIBLE));
-        splash.findViewById(R.id.tv_guide_skip).performClick();
+        JobSteps.tap(splash.findViewById(R.id.tv_guide_skip));
         Intent main = waitStarted(MainActivity.class);
         assertEquals("IM", main.getStringExtra("from"));
         MainActivity activity = start(MainActivity.class, main);
