@@ -86,12 +86,13 @@ final class JobSteps {
         return found[0];
     }
 
-    /** Taps a view as a user can: it is shown and has a size (a 0-px row or button can't be tapped). */
+    /** Taps a view as a user can: it is shown and, laid out, has a size (a 0-px row or button can't be tapped). */
     static void tap(View v) {
         shadowOf(Looper.getMainLooper()).idle(); // the screen is drawn before the finger comes down
+        if (v.isLayoutRequested() || v.getWidth() == 0) pass(20); // a frame: layout runs
+        String name = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : v.toString();
         if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
-            throw new AssertionError("not tappable: " + (v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId()))
-                    + " shown=" + v.isShown() + " size=" + v.getWidth() + "x" + v.getHeight());
+            throw new AssertionError(name + " can't be tapped: shown=" + v.isShown() + ", " + v.getWidth() + "x" + v.getHeight() + " px");
         }
         v.performClick();
     }
