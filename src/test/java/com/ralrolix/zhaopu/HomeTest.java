@@ -66,9 +66,12 @@ public class HomeTest extends AppTest {
     static View row(RecyclerView list, int position) {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         // Scrolled again while waiting: a page-1 answer that arrives meanwhile scrolls the list back to the top.
+        // A row already on screen is left where it is: the staggered grid moves a row it is scrolled to again.
         waitFor(() -> {
+            RecyclerView.ViewHolder shown = list.findViewHolderForAdapterPosition(position);
+            if (shown != null && shown.itemView.isShown()) return true;
             list.scrollToPosition(position);
-            return list.findViewHolderForAdapterPosition(position) != null;
+            return false;
         });
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
