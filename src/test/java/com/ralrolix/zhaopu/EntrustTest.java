@@ -213,9 +213,8 @@ public class EntrustTest extends AppTest {
     static View row(RecyclerView rv, int position) {
         assertTrue(idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position));
         rv.scrollToPosition(position);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
+        assertTrue(idleUntil(() -> rv.findViewHolderForAdapterPosition(position) != null
+                && rv.findViewHolderForAdapterPosition(position).itemView.isShown()));
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
