@@ -7,11 +7,14 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
@@ -130,6 +133,18 @@ public class AppLauncher {
                 int[] at = new int[2];
                 root.getLocationOnScreen(at);
                 canvas.save();
+                // A dialog or popup window: placed by its gravity and offsets, and the screen dimmed behind it,
+                // as the window manager would (Robolectric leaves every window at the top left).
+                if (root != decor && root.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                    WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+                    if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+                    if (lp.gravity != 0) {
+                        Rect placed = new Rect();
+                        Gravity.apply(lp.gravity, root.getWidth(), root.getHeight(), new Rect(0, 0, b.getWidth(), b.getHeight()), lp.x, lp.y, placed);
+                        at[0] = placed.left;
+                        at[1] = placed.top;
+                    }
+                }
                 canvas.translate(at[0], at[1]);
                 root.draw(canvas);
                 canvas.restore();
