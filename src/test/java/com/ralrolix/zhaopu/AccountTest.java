@@ -169,6 +169,7 @@ public class AccountTest extends AppTest {
     @Test
     public void job57_profileAvatarSexAndLogout() {
         JobSteps.login();
+        UserModel.setSavedCityId(1, "示例市");
         MinePersonInfoActivity a = profile("{\"name\":\"示例用户\"}"); // sex not set yet
         assertTrue(idleUntil(() -> "修改密码".equals(((TextView) a.findViewById(R.id.password_right_tv)).getText().toString())));
         click(a, R.id.sex_right_tv);
@@ -191,6 +192,7 @@ public class AccountTest extends AppTest {
         JobSteps.tap(dialog(MessageDialog.class).findViewById(R.id.confirm_btn));
         idle();
         assertTrue(UserModel.isNoLogin());
+        assertEquals(-1, UserModel.getSavedCityId()); // the logout clears the chosen city
         assertFalse(PushManager.getInstance().isPushTurnedOn(a));
         assertTrue(a.isFinishing());
     }

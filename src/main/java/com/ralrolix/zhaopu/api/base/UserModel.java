@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ralrolix.zhaopu.api.MyApplication;
@@ -154,19 +155,19 @@ public class UserModel {
         return been;
     }
 
+    /** Kept under the keys that the logout (MinePersonInfoActivity) clears; the tag stays for getBrokerCity. */
     public static void setSavedCityId(int cityId, String cityName) {
-        SharePreferenceUtil util = util();
-        util.setSelectedCityID(String.valueOf(cityId));
-        util.setSelectedCityTag(cityName);
+        SPUtils.getInstance().put("select_city_id", cityId);
+        SPUtils.getInstance().put("select_city_name", cityName);
+        util().setSelectedCityTag(cityName);
     }
 
     public static int getSavedCityId() {
-        String id = util().getSelectedCityID();
-        return TextUtils.isEmpty(id) ? -1 : Integer.parseInt(id);
+        return SPUtils.getInstance().getInt("select_city_id", -1);
     }
 
     public static String getSavedCityName() {
-        return util().getSelectedCityTag();
+        return SPUtils.getInstance().getString("select_city_name");
     }
 
     public static void SaveCityList(String json) {
