@@ -1,4 +1,5 @@
-// Stand-in for Android-PickerView's wheel (not served): the view type a layout holds; the picker here uses the platform DatePicker.
+// Stand-in for Android-PickerView's wheel (not served): the view type a layout holds; the picker here uses the platform
+// DatePicker, so a wheel is gone and its row takes no room.
 package com.contrarywind.view;
 
 import android.content.Context;
@@ -12,5 +13,6 @@ public class WheelView extends View {
 
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setVisibility(GONE);
     }
 }

@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -179,6 +181,14 @@ public class AccountTest extends AppTest {
         TextView sexTv = a.findViewById(R.id.sex_right_tv);
         assertTrue(idleUntil(() -> "男".equals(sexTv.getText().toString())));
         assertEquals("1", server.lastRequest("/somhec/my/mySubmission").param("sex"));
+        click(a, R.id.birthday_right_tv);
+        Dialog birthday = JobSteps.dialog();
+        DatePicker picker = (DatePicker) ((ViewGroup) ((ViewGroup) birthday.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        JobSteps.pass(20);
+        assertTrue(picker.isShown() && picker.getHeight() > 0); // the user can pick a date
+        picker.updateDate(1990, 4, 1);
+        JobSteps.tap(birthday.findViewById(R.id.sure_btn));
+        assertTrue(idleUntil(() -> "1990-05-01".equals(server.lastRequest("/somhec/my/mySubmission").param("birthDate"))));
         server.put("/somhec/my/mySubmission", "\"头像已保存\"");
         click(a, R.id.image_right_tv); // the gallery opens and answers with a picked picture
         LocalMedia picked = new LocalMedia();

@@ -41,7 +41,7 @@ import java.time.Duration;
 
 /**
  * Starts the app as Android would: MyApplication, then the launcher activity (or -Dlaunch.activity
- * with -Dlaunch.extras="name=text;name:int=1;name:bool=true"), against the backend stand-in, and
+ * with -Dlaunch.extras="name=text;name:int=1;name:bool=true", where {server} is the stand-in's address), against the backend stand-in, and
  * follows the activities the app itself opens for -Dlaunch.seconds of app time. -Dlaunch.firstStart=no
  * stores the preference of a returning user. With -Dlocation.latlng it plays a phone whose user allowed
  * the permissions the app asks for and has location on; a returning user's earlier session has then saved
@@ -82,7 +82,7 @@ public class AppLauncher {
                 : new Intent().setClassName(app, name);
         for (String kv : System.getProperty("launch.extras", "").split(";")) {
             if (!kv.contains("=")) continue;
-            String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1);
+            String k = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1).replace("{server}", StubServer.forApp().url());
             if (k.endsWith(":int")) intent.putExtra(k.substring(0, k.length() - 4), Integer.parseInt(v));
             else if (k.endsWith(":bool")) intent.putExtra(k.substring(0, k.length() - 5), Boolean.parseBoolean(v));
             else intent.putExtra(k, v);

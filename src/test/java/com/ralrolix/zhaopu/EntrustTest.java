@@ -82,9 +82,10 @@ public class EntrustTest extends AppTest {
 
     @Test
     public void helpMeFindAShop() {
-        RalrolixUtil.saveHouseType("[{\"id\":1,\"name\":\"买商铺\",\"link\":\"1,1,1\",\"orderNum\":1}]");
+        start(MainActivity.class); // Home saves the shipped main menu that the form offers
+        assertTrue(idleUntil(() -> RalrolixUtil.getHouseTypeList().size() == 5));
         View form = tab(1, FindHouseFragment.class);
-        JobSteps.tap(row(form.findViewById(R.id.want_rcv), 0)); // 买商铺
+        JobSteps.tap(row(form.findViewById(R.id.want_rcv), 3)); // 租写字楼 (厂房 is left out)
         click(form, R.id.con_btn);
         assertEquals("请选择总价", toast());
         TagView price = form.findViewById(R.id.price_tag), area = form.findViewById(R.id.area_tag);
@@ -100,7 +101,7 @@ public class EntrustTest extends AppTest {
         pickRegion(form);
         click(form, R.id.con_btn);
         JsonObject sent = waitRequest("/somhec/my/zhaofangSubmit");
-        assertEquals("0", sent.get("weituoType").getAsString());
+        assertEquals("5", sent.get("weituoType").getAsString());
         assertEquals(11, sent.get("districtId").getAsInt());
         assertEquals("100-300万", sent.get("price").getAsString());
         assertEquals("100㎡以上", sent.get("area").getAsString());

@@ -101,7 +101,7 @@ public class HomeTest extends AppTest {
     public void job18_homeFeedPagesRefreshesAndOpensListing() {
         server.put("/search/userDemandHouseList", "[" + SHOP + "]");
         HomeFragment home = home(start(MainActivity.class));
-        assertTrue(waitFor(() -> home.getHomeAdapter().getData().size() == 1 && home.getMainMenuAdapter().getData().size() == 4));
+        assertTrue(waitFor(() -> home.getHomeAdapter().getData().size() == 1 && home.getMainMenuAdapter().getData().size() == 5));
         assertEquals("1", server.requests("/search/userDemandHouseList").get(0).param("page"));
         assertTrue(waitFor(() -> textOf(home.getHeader().girdRcv).contains("写字楼")));
         home.getMBinding().recyclerView.scrollToPosition(2);

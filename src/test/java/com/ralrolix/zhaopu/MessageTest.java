@@ -14,7 +14,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -33,9 +32,8 @@ import com.ralrolix.zhaopu.activity.SelectConversationActivity;
 import com.ralrolix.zhaopu.activity.ShopDetailActivity;
 import com.ralrolix.zhaopu.activity.SystemMessageActivity;
 import com.ralrolix.zhaopu.activity.start.MainActivity;
-import com.ralrolix.zhaopu.api.base.UserModel;
 import com.ralrolix.zhaopu.been.ShoppingInfo;
-import com.ralrolix.zhaopu.util.RalrolixUtil;
+import com.ralrolix.zhaopu.dialog.share.ShareDialog;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
@@ -232,19 +230,18 @@ public class MessageTest extends AppTest {
         assertEquals("分享参数不能为空", toast());
     }
 
-    /** Job 54: a listing's sheet sends to an advisor: SelectConversation, then the chat. */
+    /** Jobs 24, 54: with no share config cached yet, a listing's sheet fetches it and sends to an advisor. */
     @Test
     public void shareToAdvisorOpensConversation() {
         JobSteps.login();
         JobSteps.imLogin();
         conversationWithAgent();
-        RalrolixUtil.getH5(null); // as the app's start does
-        assertTrue(waitFor(() -> !TextUtils.isEmpty(UserModel.getH5Host().getShStore())));
         ShoppingInfo shop = new Gson().fromJson("{id:'1001',title:'示例商铺1号',imgUrl:'/img/shop1.png',cityId:1,sellFlag:1,propertyTypeId:1}", ShoppingInfo.class);
         ShopDetailActivity.startTo(app(), shop);
         ShopDetailActivity detail = start(ShopDetailActivity.class, nextStarted());
         JobSteps.tap(detail.findViewById(R.id.img_shop_detail_share));
         assertTrue(waitFor(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.share_agent) != null));
+        assertTrue(((ShareDialog) dialog()).getUrl().startsWith("http"));
         JobSteps.tap(dialog().findViewById(R.id.share_agent));
         SelectConversationActivity select = start(SelectConversationActivity.class, waitStarted(SelectConversationActivity.class));
         conversationRow(select.getWindow().getDecorView()).performClick();

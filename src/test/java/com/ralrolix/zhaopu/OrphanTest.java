@@ -148,6 +148,6 @@ public class OrphanTest extends AppTest {
                 .putExtra("title", "精选好铺").putExtra("posCode", "P01").putExtra("imgUrl", "/img/a.png"));
         WebView page = a.findViewById(R.id.webview);
         assertTrue(idleUntil(() -> shadowOf(page).getLastLoadedUrl() != null));
-        assertEquals("/h5/choice?cityId=-1&posCode=P01", shadowOf(page).getLastLoadedUrl());
+        assertEquals("http://app.example/h5/choice?cityId=-1&posCode=P01", shadowOf(page).getLastLoadedUrl());
     }
 }

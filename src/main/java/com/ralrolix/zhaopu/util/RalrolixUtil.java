@@ -437,8 +437,8 @@ public class RalrolixUtil {
     }
 
     /**
-     * onDo(false) is passed when the cached value is already non-empty. onDo(true) happens only
-     * when the cache was empty and a fresh fetch filled that field. getH5 swallows errors, so on a
+     * onDo(false) is passed when the cached value is already non-empty; when the cache was empty,
+     * onDo tells whether the fresh fetch left that field empty too. getH5 swallows errors, so on a
      * failed request onDo is never called.
      */
     public static void checkEmpty(boolean isSecond, boolean estate, CallCheckBack callBack) {
@@ -448,12 +448,12 @@ public class RalrolixUtil {
         if (isSecond) {
             if (estate && TextUtils.isEmpty(shEstate)) {
                 getH5(beens -> {
-                    callBack.onDo(!TextUtils.isEmpty(beens.getShEstate()));
+                    callBack.onDo(TextUtils.isEmpty(beens.getShEstate()));
                 });
             } else {
                 if (TextUtils.isEmpty(zpSh)) {
                     getH5(beens -> {
-                        callBack.onDo(!TextUtils.isEmpty(beens.getNewStore()));
+                        callBack.onDo(TextUtils.isEmpty(beens.getNewStore()));
                     });
                 } else {
                     callBack.onDo(false);
@@ -462,7 +462,7 @@ public class RalrolixUtil {
         } else {
             if (TextUtils.isEmpty(zpEs)) {
                 getH5(beens -> {
-                    callBack.onDo(!TextUtils.isEmpty(beens.getShStore()));
+                    callBack.onDo(TextUtils.isEmpty(beens.getShStore()));
                 });
             } else {
                 callBack.onDo(false);
