@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.igexin.sdk.PushManager;
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -47,12 +48,25 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /** Jobs 55–60: the Mine tab and the account screens it opens. */
 public class AccountTest extends AppTest {
 
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Taps each field as a user would; the hints they show, joined by '|' (a password box shows its field's as its label). */
+    static String hints(Activity a, int... ids) {
+        List<String> shown = new ArrayList<>();
+        for (int id : ids) {
+            EditText field = a.findViewById(id);
+            JobSteps.tap(field);
+            View box = (View) field.getParent().getParent();
+            shown.add(String.valueOf(box instanceof TextInputLayout ? ((TextInputLayout) box).getHint() : field.getHint()));
+        }
+        return String.join("|", shown);
     }
 
     static void click(Activity a, int id) {
@@ -220,6 +234,7 @@ public class AccountTest extends AppTest {
         JobSteps.login();
         server.put("/somhec/my/updpwd", "true");
         EditPasswordActivity edit = start(EditPasswordActivity.class);
+        assertEquals("原密码|新密码|确认新密码", hints(edit, R.id.oldpwd_et, R.id.pwd_et, R.id.pwd_et2));
         type(edit, R.id.oldpwd_et, "abcd1234");
         type(edit, R.id.pwd_et, "12345678");
         type(edit, R.id.pwd_et2, "12345678");
@@ -233,6 +248,7 @@ public class AccountTest extends AppTest {
         assertTrue(UserModel.isNoLogin());
 
         SetPassWordActivity set = start(SetPassWordActivity.class);
+        assertEquals("新密码|确认新密码", hints(set, R.id.pwd_et, R.id.pwd_et2));
         type(set, R.id.pwd_et, "abcd5678");
         type(set, R.id.pwd_et2, "abcd5678");
         click(set, R.id.con_btn);
@@ -245,6 +261,7 @@ public class AccountTest extends AppTest {
         JobSteps.login();
         server.put("/somhec/auth/writeoff", "true");
         CancelAccountActivity a = start(CancelAccountActivity.class);
+        assertEquals("请输入手机号|请输入验证码", hints(a, R.id.phone, R.id.code));
         type(a, R.id.phone, "13800138000");
         TextView getCode = a.findViewById(R.id.tv_get_sms_code);
         JobSteps.tap(getCode);

@@ -166,9 +166,8 @@ public class MessageTest extends AppTest {
         MessageInfo ask = MessageInfoUtil.buildCustomMessage("{\"type\":\"2\"}");
         ask.setFromUser("agent1");
         chat.getMessageLayout().showMessages(Collections.singletonList(ask));
-        View agree = messages.findViewById(R.id.agree_tv);
-        assertTrue(waitFor(() -> agree.getWidth() > 0));
-        agree.performClick();
+        assertTrue(textOf(messages).contains("经纪人申请与您电话联系"));
+        JobSteps.tap(messages.findViewById(R.id.agree_tv));
         assertTrue(waitFor(() -> textOf(messages).contains("已同意与经纪人电话联系")));
         assertTrue(waitFor(() -> server.lastRequest("/somhec/appPhoneBusiness/agreeOrReject") != null));
         assertEquals("1", server.lastRequest("/somhec/appPhoneBusiness/agreeOrReject").param("businessState"));

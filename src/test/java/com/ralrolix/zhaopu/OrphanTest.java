@@ -19,10 +19,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.igexin.sdk.PushManager;
 import com.ralrolix.zhaopu.activity.CarefullyChosenActivity;
 import com.ralrolix.zhaopu.activity.LoanCounterResultActivity;
 import com.ralrolix.zhaopu.activity.LoanRateListActivity;
+import com.ralrolix.zhaopu.activity.MapFindShopActivity;
 import com.ralrolix.zhaopu.activity.MessageSettingActivity;
 import com.ralrolix.zhaopu.activity.MyAgentActivity;
 import com.ralrolix.zhaopu.activity.MyEntrustActivity;
@@ -30,9 +32,14 @@ import com.ralrolix.zhaopu.activity.MyEvaluateActivity;
 import com.ralrolix.zhaopu.activity.MyTakeLookRecomendActivity;
 import com.ralrolix.zhaopu.activity.PriceCalculator2Activity;
 import com.ralrolix.zhaopu.activity.PriceCalculatorActivity;
+import com.ralrolix.zhaopu.activity.ShoppingListActivity;
+import com.ralrolix.zhaopu.been.GridHeaderBean;
+import com.ralrolix.zhaopu.fragment.ShouyeFragment;
 import com.suke.widget.SwitchButton;
 
 import org.junit.Test;
+
+import java.util.Collections;
 
 /** Issue 8: the screens nothing in the app opens, started by the host with the extras they read. */
 public class OrphanTest extends AppTest {
@@ -149,5 +156,18 @@ public class OrphanTest extends AppTest {
         WebView page = a.findViewById(R.id.webview);
         assertTrue(idleUntil(() -> shadowOf(page).getLastLoadedUrl() != null));
         assertEquals("/h5/choice?cityId=-1&posCode=P01", shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** The find-shop map reads the Home tab's channels; 新盘 lists the chosen channel's new shops. */
+    @Test
+    public void mapFindShopNewButton() {
+        ShouyeFragment.mTopHeaderData = Collections.singletonList(new Gson().fromJson("{\"id\":1,\"name\":\"买商铺\",\"link\":\"s,1,1\"}", GridHeaderBean.class));
+        try {
+            MapFindShopActivity a = start(MapFindShopActivity.class);
+            JobSteps.tap(a.findViewById(R.id.imgBtn_new));
+            assertEquals(1, waitStarted(ShoppingListActivity.class).getIntExtra("is_new", 0));
+        } finally {
+            ShouyeFragment.mTopHeaderData = null;
+        }
     }
 }
