@@ -92,6 +92,11 @@ public abstract class AppTest {
         return c.setup().get();
     }
 
+    /** Gives the activity's window the focus, as the window in front has: keys from the keyboard reach it. */
+    protected static void focus(Activity a) {
+        for (ActivityController<?> c : started) if (c.get() == a) c.windowFocusChanged(true);
+    }
+
     protected static <T extends Activity> T start(Class<T> cls) {
         return start(cls, new Intent(app(), cls));
     }

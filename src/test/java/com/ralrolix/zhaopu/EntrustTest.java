@@ -39,6 +39,8 @@ import com.ralrolix.zhaopu.view.tagview.TagView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -58,11 +60,17 @@ public class EntrustTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, on the launcher's screen
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void listMyProperty() {
         View form = tab(0, ReleaseHouseFragment.class);
         click(form, R.id.con_btn);
         assertEquals("请选择你想要?", toast());
         JobSteps.tap(row(form.findViewById(R.id.want_rcv), 0)); // 卖商铺
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        for (int i = 0; i < tabs.getTabCount(); i++) oneLine(tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_title));
+        RecyclerView types = form.findViewById(R.id.want_rcv);
+        for (int i = 0; i < types.getChildCount(); i++) oneLine((TextView) types.getChildAt(i));
         click(form, R.id.con_btn);
         assertEquals("请填写具体的物业地址", toast());
         ((EditText) form.findViewById(R.id.address_tv)).setText("示例路8号");
@@ -190,11 +198,17 @@ public class EntrustTest extends AppTest {
     /** Starts the screen and shows the tab, returning the view of its form. */
     private <F extends Fragment> View tab(int index, Class<F> cls) {
         activity = start(EntrustPriceActivity.class);
-        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(index).select();
+        JobSteps.tap(((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(index).view);
         idle();
         F f = fragment(activity, cls);
         assertNotNull(f);
         return f.getView();
+    }
+
+    /** The title shows whole on one line (托管房源, not 托管房 over 源; 出租商铺, not 出租商 over 铺). */
+    static void oneLine(TextView t) {
+        assertTrue(textOf(t), t.getLineCount() == 1
+                && t.getLayout().getLineWidth(0) <= t.getWidth() - t.getTotalPaddingLeft() - t.getTotalPaddingRight());
     }
 
     static <F extends Fragment> F fragment(FragmentActivity a, Class<F> cls) {

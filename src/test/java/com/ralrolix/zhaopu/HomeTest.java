@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -74,6 +76,20 @@ public class HomeTest extends AppTest {
             return false;
         });
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The soft keyboard's action key on the field: the Enter key where its editor info asks for no action, else the action. */
+    static void keyboardKey(EditText field) {
+        field.requestFocus();
+        EditorInfo info = new EditorInfo();
+        InputConnection keyboard = field.onCreateInputConnection(info);
+        if ((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) == 0) {
+            keyboard.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        } else {
+            keyboard.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            keyboard.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        }
+        JobSteps.pass(0); // the app handles the key before the next one
     }
 
     /** Waits, with the clock running, for a toast with this text. */
@@ -161,9 +177,10 @@ public class HomeTest extends AppTest {
         SearchActivity search = start(SearchActivity.class);
         assertTrue(waitFor(() -> server.lastRequest("/somhec/getconf/hotSearch") != null));
         EditText field = search.findViewById(R.id.search_et);
-        field.onEditorAction(EditorInfo.IME_NULL);
+        focus(search);
+        keyboardKey(field);
         field.setText("示例");
-        field.onEditorAction(EditorInfo.IME_NULL);
+        keyboardKey(field);
         RecyclerView results = search.findViewById(R.id.recyclerView);
         assertTrue(waitFor(() -> results.getAdapter().getItemCount() == 4));
         assertEquals(2, server.requests("/search/list").size());

@@ -59,6 +59,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
+
 /** Jobs 3-8 and 10-12: guide wizard, city choice, main shell, update, daily promotion, push routing, location, push registration, statistics. */
 public class ShellTest extends AppTest {
 
@@ -160,7 +162,14 @@ public class ShellTest extends AppTest {
                 + "{\"id\":3,\"type\":\"1\",\"readFlag\":1},{\"id\":4,\"type\":\"5\",\"readFlag\":2}]");
         MainActivity main = start(MainActivity.class);
         assertTrue(idleUntil(() -> "2".equals(textOf(main.findViewById(R.id.unread)))));
-        assertEquals(View.VISIBLE, main.findViewById(R.id.unread).getVisibility());
+        View badge = main.findViewById(R.id.unread), messages = main.findViewById(R.id.ll_3);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        JobSteps.pass(20);
+        int[] b = new int[2], m = new int[2];
+        badge.getLocationOnScreen(b);
+        messages.getLocationOnScreen(m);
+        assertTrue("badge over the 消息 tab", b[0] >= m[0] && b[0] + badge.getWidth() <= m[0] + messages.getWidth()
+                && b[1] >= m[1] && b[1] + badge.getHeight() <= m[1] + messages.getHeight());
         assertEquals("1", server.lastRequest("/somhec/app/msg/qry").param("userId"));
         tap(main.findViewById(R.id.ll_3));
         assertFalse(main.findViewById(R.id.ll_3).isEnabled());
@@ -180,6 +189,9 @@ public class ShellTest extends AppTest {
         DownApkDialog down = dialog(DownApkDialog.class, main);
         assertEquals(View.INVISIBLE, down.findViewById(R.id.cancel).getVisibility());
         assertTrue(idleUntil(() -> "下载完成".equals(textOf(down.findViewById(R.id.title)))));
+        MaterialProgressBar bar = down.findViewById(R.id.progress_bar);
+        assertEquals(MaterialProgressBar.PROGRESS_STYLE_HORIZONTAL, bar.getProgressStyle());
+        assertEquals(100, bar.getProgress());
         assertNotNull(server.lastRequest("/files/app.apk"));
         assertFalse(SPUtils.getInstance().getString("apkPath").isEmpty());
     }
