@@ -206,9 +206,9 @@ public class EntrustTest extends AppTest {
         return f.getView();
     }
 
-    /** The title shows whole on one line (托管房源, not 托管房 over 源; 出租商铺, not 出租商 over 铺). */
+    /** The title shows whole on one line (托管房源, not 托管房 over 源; 出租写字楼, not 出租写…). */
     static void oneLine(TextView t) {
-        assertTrue(textOf(t), t.getLineCount() == 1
+        assertTrue(textOf(t), t.getLineCount() == 1 && t.getLayout().getEllipsisCount(0) == 0
                 && t.getLayout().getLineWidth(0) <= t.getWidth() - t.getTotalPaddingLeft() - t.getTotalPaddingRight());
     }
 
