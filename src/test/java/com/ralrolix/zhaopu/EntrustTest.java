@@ -103,7 +103,7 @@ public class EntrustTest extends AppTest {
         click(form, R.id.good_design_type_tv);
         TagView other = form.findViewById(R.id.other_tag);
         assertTrue(idleUntil(() -> other.getChildCount() > 0));
-        JobSteps.tap(other.getChildAt(0));
+        JobSteps.tap(other.getChildAt(2)); // 临街, after the channel tags 新盘 and 二手
         click(form, R.id.con_btn);
         assertEquals("请选择区域", toast());
         pickRegion(form);

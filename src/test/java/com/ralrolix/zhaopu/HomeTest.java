@@ -25,6 +25,7 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.model.LatLng;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -51,6 +52,8 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs 18–23: home feed, edit demand, search, channel list, map find-shop, best-shop list. */
 public class HomeTest extends AppTest {
@@ -171,11 +174,16 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, on the launcher's screen
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void job20_searchSavesHistoryGroupsResultsAndOpensThem() {
-        RalrolixUtil.saveHouseType(TYPES);
+        RalrolixUtil.saveHouseType(TYPES.replace("]", ",{\"id\":2,\"name\":\"买写字楼\",\"link\":\"s,1,3\",\"orderNum\":3},"
+                + "{\"id\":6,\"name\":\"租写字楼\",\"link\":\"s,2,3\",\"orderNum\":4},{\"id\":3,\"name\":\"厂房\",\"link\":\"s,1,4\",\"orderNum\":5}]"));
         server.put("/search/list", "[" + SHOP + "]");
         SearchActivity search = start(SearchActivity.class);
-        assertTrue(waitFor(() -> server.lastRequest("/somhec/getconf/hotSearch") != null));
+        assertTrue(waitFor(() -> server.lastRequest("/somhec/getconf/hotSearch") != null)); // the first tab is selected
+        TabLayout tabs = search.findViewById(R.id.tab_layout);
+        for (int i = 0; i < 5; i++) EntrustTest.oneLine(tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_title));
         EditText field = search.findViewById(R.id.search_et);
         focus(search);
         keyboardKey(field);

@@ -177,16 +177,7 @@ public class ShellTest extends AppTest {
 
     @Test
     public void newerVersionOffersAForcedUpdateAndDownloadsIt() {
-        returningUser();
-        UserModel.setOpenDate(DatetimeUtil.getCurrentDate("yyyyMMdd"));
-        server.put("/somhec/cms/appVersion/info", "{\"versionName\":\"99.0.0\",\"description\":\"新功能\",\"updateType\":1,\"url\":\"/files/app.apk\"}");
-        MainActivity main = start(MainActivity.class);
-        assertTrue(idleUntil(() -> dialog(VersionDialog.class, main) != null));
-        VersionDialog version = dialog(VersionDialog.class, main);
-        assertEquals("v99.0.0", textOf(version.findViewById(R.id.verName_tv)));
-        assertEquals(View.GONE, version.findViewById(R.id.close_iv).getVisibility());
-        tap(version.findViewById(R.id.update_now));
-        DownApkDialog down = dialog(DownApkDialog.class, main);
+        DownApkDialog down = forcedUpdate("/files/app.apk");
         assertEquals(View.INVISIBLE, down.findViewById(R.id.cancel).getVisibility());
         assertTrue(idleUntil(() -> "下载完成".equals(textOf(down.findViewById(R.id.title)))));
         MaterialProgressBar bar = down.findViewById(R.id.progress_bar);
@@ -194,6 +185,27 @@ public class ShellTest extends AppTest {
         assertEquals(100, bar.getProgress());
         assertNotNull(server.lastRequest("/files/app.apk"));
         assertFalse(SPUtils.getInstance().getString("apkPath").isEmpty());
+    }
+
+    @Test
+    public void failedUpdateDownloadClosesItsDialog() {
+        DownApkDialog down = forcedUpdate("http://localhost:1/app.apk"); // nothing listens there
+        assertTrue(idleUntil(() -> !down.isShowing()));
+        assertEquals("下载出错", toast());
+    }
+
+    /** Job 6's start: a returning user is offered a forced update and taps 立即更新. */
+    private DownApkDialog forcedUpdate(String url) {
+        returningUser();
+        UserModel.setOpenDate(DatetimeUtil.getCurrentDate("yyyyMMdd"));
+        server.put("/somhec/cms/appVersion/info", "{\"versionName\":\"99.0.0\",\"description\":\"新功能\",\"updateType\":1,\"url\":\"" + url + "\"}");
+        MainActivity main = start(MainActivity.class);
+        assertTrue(idleUntil(() -> dialog(VersionDialog.class, main) != null));
+        VersionDialog version = dialog(VersionDialog.class, main);
+        assertEquals("v99.0.0", textOf(version.findViewById(R.id.verName_tv)));
+        assertEquals(View.GONE, version.findViewById(R.id.close_iv).getVisibility());
+        tap(version.findViewById(R.id.update_now));
+        return dialog(DownApkDialog.class, main);
     }
 
     @Test

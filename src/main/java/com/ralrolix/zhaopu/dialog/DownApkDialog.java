@@ -217,7 +217,7 @@ public class DownApkDialog extends BaseDialog implements View.OnClickListener {
 
                     @Override
                     public void onError(ApiException e) {
-                        // The dialog stays open on error, and install stays disabled.
+                        // The callback closes the dialog on error.
                         if (mCallBack != null) {
                             mCallBack.onError(e);
                         }

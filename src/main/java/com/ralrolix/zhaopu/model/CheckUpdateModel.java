@@ -164,7 +164,7 @@ public class CheckUpdateModel {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        new DownApkDialog.Builder(((Context) mListener))
+        dialog = new DownApkDialog.Builder(((Context) mListener))
                 .url(url)
                 .title("新版本:v" + versionName + "下载中...")
                 .text(text)
@@ -230,8 +230,8 @@ public class CheckUpdateModel {
                         }
                     }
                 })
-                .build()
-                .show();
+                .build();
+        dialog.show();
 
 
     }
