@@ -74,6 +74,10 @@ public class CancelAccountActivity extends BaseTitleActivity implements View.OnC
                 Toast.makeText(this, "请输入验证码", Toast.LENGTH_SHORT).show();
                 return;
             }
+            if (TextUtils.isEmpty(sendPhone)) {
+                Toast.makeText(this, "请先获取验证码", Toast.LENGTH_SHORT).show();
+                return;
+            }
             model.postData(sendPhone,scode);
         }
     }
@@ -194,6 +198,9 @@ public class CancelAccountActivity extends BaseTitleActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         model.onDestroy();
     }
 }
