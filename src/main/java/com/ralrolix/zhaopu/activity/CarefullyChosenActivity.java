@@ -1,5 +1,6 @@
 package com.ralrolix.zhaopu.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -94,7 +95,7 @@ public class CarefullyChosenActivity extends BaseTitleActivity implements CareCh
             RalrolixUtil.getH5(new RalrolixUtil.CallHostBack() {
                 @Override
                 public void onCallHost(HBeen hBeen) {
-                    if (!TextUtils.isEmpty(hBeen.getFwbInfo())) {
+                    if (!TextUtils.isEmpty(UserModel.getH5Host().getChoiceContent())) {
                         url = UserModel.getH5Host().getChoiceContent() + "?cityId=" + UserModel.getSavedCityId() + "&posCode=" + posCode;
                         webView.loadUrl(url);
                     } else {
@@ -129,11 +130,20 @@ public class CarefullyChosenActivity extends BaseTitleActivity implements CareCh
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
-        //在webview内部响应超链接点击事件
+        //在webview内部响应本站超链接点击事件，其他链接在外部浏览器中打开
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                String host = Uri.parse(url).getHost();
+                String h5Host = Uri.parse(String.valueOf(UserModel.getH5Host().getChoiceContent())).getHost();
+                if (host != null && host.equals(h5Host)) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException ignored) {
+                    }
+                }
                 return true;
             }
 
@@ -158,7 +168,7 @@ public class CarefullyChosenActivity extends BaseTitleActivity implements CareCh
             public void onDownloadStart(String url, String s1, String s2,
                                         String mimetype, long contentLength) {
 
-                if (url != null && url.startsWith("http://")) {
+                if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 }
             }
