@@ -255,6 +255,17 @@ public class DetailTest extends AppTest {
     }
 
     @Test
+    public void job31_groupWithoutOptionsAsksForIt() {
+        server.put("/somhec/cms/appCustom/dict", "[{\"id\":\"1\",\"title\":\"题1\",\"selectType\":0},"
+                + "{\"id\":\"2\",\"title\":\"题2\",\"selectType\":0},{\"id\":\"3\",\"title\":\"题3\",\"selectType\":0},"
+                + "{\"id\":\"4\",\"title\":\"题4\",\"selectType\":0}]");
+        CustomFindShopActivity page = start(CustomFindShopActivity.class, new Intent(app(), CustomFindShopActivity.class).putExtra("page", 1));
+        assertTrue(waitFor(() -> page.getAdapter().getData().size() == 4));
+        JobSteps.tap(page.getMBinding().bottomBar.page1Next);
+        assertTrue(HomeTest.sees("请选择题1"));
+    }
+
+    @Test
     public void job31_closedModuleShowsEmptyPage() {
         server.put("/somhec/getconf/moduleOpenConfig", "{\"moduleName\":\"custom\",\"openStatus\":1}");
         HomeTest.home(start(MainActivity.class)).getHeader().customShop.shopNow.performClick();

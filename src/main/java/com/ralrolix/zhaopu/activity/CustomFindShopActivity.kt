@@ -142,9 +142,9 @@ class CustomFindShopActivity : BaseBindingActivity<ActivityCustomFindShopBinding
 
     private fun errorTip() {
         for (datum in adapter.data) {
-            // Reports only the first group without a selection. A group whose list is null throws
-            // at the !!.
-            if (!datum.list?.any { item -> item.select }!!) {
+            // Reports only the first group without a selection. A group whose list is null counts
+            // as having no selection.
+            if (datum.list?.any { item -> item.select } != true) {
                 RalrolixToast.showShort("请选择${datum.title}")
                 break
             }
@@ -201,7 +201,10 @@ class CustomFindShopActivity : BaseBindingActivity<ActivityCustomFindShopBinding
                         1 -> {
                             // Only page 1 fills mDataList with every group. Later pages receive it
                             // as "allSelect".
-                            t.result?.let { mDataList.addAll(it) }
+                            t.result?.let {
+                                mDataList.clear()
+                                mDataList.addAll(it)
+                            }
                             // Page 1 shows groups 0 to 3 of the server list, page 2 shows 4 to 7,
                             // and page 3 shows 8 to the end. subList throws unless the result has
                             // at least 4, 8 or 8 groups respectively.
