@@ -87,9 +87,9 @@ public class EditPasswordActivity extends BaseTitleActivity implements View.OnCl
                         return;
                     }
 
-                    // The old and new passwords are sent as the raw field text, not the trimmed
-                    // values that were compared.
-                    model.modifyPass(oldpwdEt.getText().toString(), pwdEt.getText().toString());
+                    // The old password is sent as the raw field text; the new password is sent
+                    // as the trimmed value that was compared.
+                    model.modifyPass(oldpwdEt.getText().toString(), pwdEt.getText().toString().trim());
                 }
             }
             break;
@@ -107,12 +107,11 @@ public class EditPasswordActivity extends BaseTitleActivity implements View.OnCl
 
         conBtn.setOnClickListener(this);
         conBtn.setText("提交");
-        // The button stays disabled until the confirmation watcher below enables it.
+        // The button stays disabled until the watcher below enables it.
         conBtn.setEnabled(false);
 
-        // Only edits to the confirmation field re-evaluate the button. Editing the first
-        // new-password field alone does not.
-        pwdEt2.addTextChangedListener(new TextWatcher() {
+        // Edits to either new-password field re-evaluate the button.
+        TextWatcher watcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -129,7 +128,7 @@ public class EditPasswordActivity extends BaseTitleActivity implements View.OnCl
                 if (s != null) {
                     String newPass = s.toString().trim();
                     int length = newPass.length();
-                    // Length is counted on the trimmed confirmation, 8 to 20 inclusive. Because
+                    // Length is counted on the trimmed changed field, 8 to 20 inclusive. Because
                     // passwordIsOk requires it to equal the trimmed new password, the same bound
                     // holds for both.
                     if (passwordIsOk() && length >= 8 && length <= 20) {
@@ -139,7 +138,9 @@ public class EditPasswordActivity extends BaseTitleActivity implements View.OnCl
                     }
                 }
             }
-        });
+        };
+        pwdEt.addTextChangedListener(watcher);
+        pwdEt2.addTextChangedListener(watcher);
     }
 
     /**
