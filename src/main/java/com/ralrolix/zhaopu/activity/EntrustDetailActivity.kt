@@ -201,7 +201,7 @@ class EntrustDetailActivity : BaseVMActivity<EntrustDetailModel, ActivityEntrust
         // Reassigning replaces any listener from an earlier load, so repeated loads do not stack
         // handlers.
         mBinding.bottom.callIv.setOnClickListener {
-            val phone = it.tag as String
+            val phone = it.tag as String?
             RalrolixUtil.callPhone(this, phone)
         }
         mBinding.bottom.imIv.setOnClickListener {
