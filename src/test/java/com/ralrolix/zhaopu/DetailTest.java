@@ -142,6 +142,14 @@ public class DetailTest extends AppTest {
     }
 
     @Test
+    public void job26_moreInfoSkipsEntryWithoutValue() {
+        server.put("/search/newEstateDetail", "{\"base\":{\"name\":\"楼盘信息\",\"infoList\":[{\"label\":\"开发商\",\"value\":\"示例地产\"},{\"label\":\"物业费\"}]}}");
+        EstateCheckMoreActivity estate = start(EstateCheckMoreActivity.class,
+                new Intent(app(), EstateCheckMoreActivity.class).putExtra("id_intent", "501"));
+        assertTrue(waitFor(() -> screen(estate).contains("开发商: 示例地产")));
+    }
+
+    @Test
     public void job27_nearbySubwayStationsNearestFirst() {
         MapPeripheryActivity a = start(MapPeripheryActivity.class, new Intent(app(), MapPeripheryActivity.class)
                 .putExtra("name", "示例广场").putExtra("addr", "示例路1号").putExtra("coor", "121.47,31.23"));

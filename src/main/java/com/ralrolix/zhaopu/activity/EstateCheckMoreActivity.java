@@ -177,6 +177,8 @@ public class EstateCheckMoreActivity extends BaseTitleActivity {
                 if (holder.getLayoutPosition() == 0) {
                     RecyclerView recyclerView = holder.getView(R.id.recycler_basic_option_list);
                     setOptions(recyclerView);
+                } else {
+                    holder.getView(R.id.recycler_basic_option_list).setVisibility(View.GONE);
                 }
             }
         };
@@ -202,10 +204,10 @@ public class EstateCheckMoreActivity extends BaseTitleActivity {
         recyclerBasicOptionList.setHasFixedSize(true);
         recyclerBasicOptionList.setNestedScrollingEnabled(false);
         // Sorts the caller's list in place, shortest label-plus-value first. The sort is stable,
-        // so equal lengths keep their order. A null label or value throws here.
+        // so equal lengths keep their order. A null label throws here; a null value counts as empty.
         Collections.sort(infoList, (infoListBeanX, t1) ->
-                infoListBeanX.getLabel().length() + infoListBeanX.getValue().length() -
-                        t1.getLabel().length() - t1.getValue().length());
+                infoListBeanX.getLabel().length() + textLength(infoListBeanX.getValue()) -
+                        t1.getLabel().length() - textLength(t1.getValue()));
         // Entries with empty values are dropped after sorting, and only these are shown.
         List<EstateNewHouseDetailBeen.EstateInfoBean.InfoListBeanX> collect = infoList.stream()
                 .filter(infoListBeanX -> !TextUtils.isEmpty(infoListBeanX.getValue()))
@@ -268,5 +270,9 @@ public class EstateCheckMoreActivity extends BaseTitleActivity {
                 holder.setText(R.id.tv_content, s);
             }
         });
+    }
+
+    private static int textLength(String s) {
+        return s == null ? 0 : s.length();
     }
 }
