@@ -70,9 +70,13 @@ public class EstateDetailsActivity extends StatusBarActivity  {
         mId = getIntent().getStringExtra(ID_INTENT);
         secondHandBeen = (EstateSecondHandBeen) getIntent().getSerializableExtra(BASE_INTENT);
         shoppingInfo = (ShoppingInfo) getIntent().getSerializableExtra(LIST_INTENT);
-        // currentFrag is assigned inside the add() call. Every later callback writes into this
-        // fragment instance.
-        getSupportFragmentManager().beginTransaction().add(R.id.estate_container, currentFrag = DetailsEstateFragment.newInstance(secondHandBeen, shoppingInfo)).commit();
+        // currentFrag is assigned inside the add() call, or taken from the container when the
+        // fragment was restored. Every later callback writes into this fragment instance.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.estate_container, currentFrag = DetailsEstateFragment.newInstance(secondHandBeen, shoppingInfo)).commit();
+        } else {
+            currentFrag = (DetailsEstateFragment) getSupportFragmentManager().findFragmentById(R.id.estate_container);
+        }
         initView();
     }
 
