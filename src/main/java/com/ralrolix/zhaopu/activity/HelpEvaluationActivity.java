@@ -278,8 +278,8 @@ public class HelpEvaluationActivity extends BaseTitleActivity implements View.On
      * 展开评估类型的view
      */
     private void openOrClose(LinearLayout llyView, ImageView imageView) {
-        // Toggles the type list. The arrow swaps between down and up, and the select icon shows
-        // only while the list is collapsed.
+        // Toggles the type list. The arrow swaps between down and up, and the select icon stays
+        // visible in both states.
         boolean isVisible = llyView.getVisibility() == View.VISIBLE;
         if (isVisible) {
             llyView.setVisibility(View.GONE);
@@ -288,7 +288,7 @@ public class HelpEvaluationActivity extends BaseTitleActivity implements View.On
         } else {
             llyView.setVisibility(View.VISIBLE);
             imageView.setImageResource(R.mipmap.ic_calculator_up);
-            evaluateTypeSelectIv.setVisibility(View.GONE);
+            evaluateTypeSelectIv.setVisibility(View.VISIBLE);
         }
     }
 
