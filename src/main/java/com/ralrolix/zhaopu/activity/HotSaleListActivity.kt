@@ -47,6 +47,7 @@ class HotSaleListActivity : BaseVMActivity<HotSaleModel, ActivityHotSaleListBind
             // when a pull-to-refresh started it.
             if (mBinding.refreshLayout.isRefreshing) mBinding.refreshLayout?.finishRefresh(true)
             mAdapter.setNewData(it)
+            mBinding.refreshLayout.setNoMoreData(false)
             // mPage always advances after page 1, even when that page is empty.
             viewModel.mPage += 1
             if (ListUtil.isNull(it)) mBinding.emptyView.visibility = View.VISIBLE
