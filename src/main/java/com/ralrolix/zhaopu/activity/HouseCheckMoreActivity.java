@@ -190,6 +190,8 @@ public class HouseCheckMoreActivity extends BaseTitleActivity {
                 if(baseViewHolder.getLayoutPosition()==0){
                     RecyclerView recyclerOption=(RecyclerView) baseViewHolder.getView(R.id.recycler_basic_option_list);
                     setOptions(recyclerOption);
+                } else {
+                    baseViewHolder.getView(R.id.recycler_basic_option_list).setVisibility(View.GONE);
                 }
             }
         });
