@@ -79,9 +79,8 @@ class ImagesBrowseListActivity : AppCompatActivity() {
                     helper.itemView.setOnClickListener {
                         selectIndex = helper.adapterPosition
                         notifyDataSetChanged()
-                        // Jumps the pager to the first image whose name appears in the tapped
-                        // label.
-                        val indexOf=stringList.firstOrNull { item.contains(it.name) }
+                        // Jumps the pager to the first image of the tapped group.
+                        val indexOf=collect.getOrNull(selectIndex)?.second?.firstOrNull()
                         indexOf?.let {
                             viewPager2.currentItem=stringList.indexOf(it)
                         }
@@ -107,7 +106,7 @@ class ImagesBrowseListActivity : AppCompatActivity() {
                     // with the page being shown.
                     val name=stringList[position].name
                     tvTitle.text = name
-                    val firstOrNull=collect.firstOrNull { it.first.contains(name) }
+                    val firstOrNull=collect.firstOrNull { it.first == name }
                     firstOrNull?.let {
                         val indexOf=collect.indexOf(it)
                         selectIndex=indexOf
