@@ -252,7 +252,11 @@ class LiveMainActivity : StatusBarActivity(), LiveMainInterface {
         } else {
             RalrolixToast.showShort("未知错误")
         }
-        statusLayoutManager.showErrorLayout();
+        if (adapter?.isLoading == true) {
+            adapter?.loadMoreFail()
+        } else {
+            statusLayoutManager.showErrorLayout();
+        }
     }
 
     override fun onData(data: List<LiveMainData>?, pageResult: PageResult?) {
