@@ -199,7 +199,6 @@ public class RecordsTest extends AppTest {
                     .putExtra("lookId", "9").putExtra("houseFlag", 0).putExtra("source", "1"));
             Button sure = a.findViewById(R.id.btn1);
             assertTrue(idleUntil(() -> "我已看房".equals(sure.getText().toString())));
-            Thread.sleep(2100); // the screen ignores fixes in its first 2 s (wall clock)
             tap(sure);
             assertTrue(idleUntil(() -> server.lastRequest("/somhec/oldLook/updateLookStatus") != null));
             assertEquals("106.5,29.5", server.lastRequest("/somhec/checkPosition").param("mobileLocation"));
@@ -212,6 +211,19 @@ public class RecordsTest extends AppTest {
         } finally {
             System.clearProperty("location.latlng");
         }
+    }
+
+    @Test
+    public void viewingDetailCallWithoutAgentPhone() {
+        login();
+        server.put("/somhec/oldLook/queryLookInfo", "{\"id\":\"9\",\"houseName\":\"示例商铺9号\",\"lookTime\":\"2026-11-11\","
+                + "\"lookAgentName\":\"经纪人1\",\"lookStatus\":1,\"isEvaluate\":0}");
+        LookDetailActivity a = start(LookDetailActivity.class, new Intent(app(), LookDetailActivity.class)
+                .putExtra("lookId", "9").putExtra("houseFlag", 0).putExtra("source", "1"));
+        TextView agent = a.findViewById(R.id.agent_name_tv);
+        assertTrue(idleUntil(() -> "经纪人1".equals(agent.getText().toString())));
+        tap(a.findViewById(R.id.call_iv));
+        assertTrue(waitToast("暂无电话号码"));
     }
 
     @Test

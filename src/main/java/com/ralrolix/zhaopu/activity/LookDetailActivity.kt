@@ -59,7 +59,7 @@ class LookDetailActivity : BaseTitleActivity(),ILookDetail {
     var secondHouse: LookDetailBean2? = null
     val mode: LookDetailModel by lazy { LookDetailModel(this) }
 
-    var time:Long = System.currentTimeMillis()
+    var time:Long = 0L
     /**
      * source is optional and is forwarded to every second-hand request.
      */
@@ -147,7 +147,7 @@ class LookDetailActivity : BaseTitleActivity(),ILookDetail {
         }
 
         callIv?.setOnClickListener {view->
-            var s:String = view.tag as String
+            var s:String? = view.tag as String?
             RalrolixUtil.callPhone(this,s)
         }
 
@@ -157,7 +157,7 @@ class LookDetailActivity : BaseTitleActivity(),ILookDetail {
                 ConversationActivity.startConversation(this,s.imAccount,s.agentName,0L,s.agentPhone)
             }
             else{
-                var s:LookDetailBean2 = view.tag as LookDetailBean2
+                var s:LookDetailBean2 = view.tag as? LookDetailBean2 ?: return@setOnClickListener
                 ConversationActivity.startConversation(this,s.imAccount,s.lookAgentName,0L,s.mobile)
             }
 
