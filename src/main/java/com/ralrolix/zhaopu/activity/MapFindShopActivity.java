@@ -110,16 +110,18 @@ public class MapFindShopActivity extends MapBaseActivity implements View.OnClick
         // arr[0] is the sale/rent code, and only 1 is passed as true to the type and district
         // requests. arr[1] is the property type. Both come from the first header entry, which
         // getHeaderAdapter also marks as selected.
-        int[] arr = RalrolixUtil.getHousePropTypes(list.get(0));
-        boolean isNewOrSold = arr[0] == 1;
+        int[] arr = list.isEmpty() ? null : RalrolixUtil.getHousePropTypes(list.get(0));
+        boolean isNewOrSold = arr != null && arr[0] == 1;
 
         // Views and the header adapter are set up before the requests, so the result callbacks
         // find mSelectorView and the count labels already bound.
         initView();
 
-        mModel.getSearchType(isNewOrSold);
-        mModel.getDistrict(isNewOrSold);
-        mModel.getMapDistrict(arr[0], arr[1]);
+        if (arr != null) {
+            mModel.getSearchType(isNewOrSold);
+            mModel.getDistrict(isNewOrSold);
+            mModel.getMapDistrict(arr[0], arr[1]);
+        }
     }
 
     private void initView() {
@@ -221,12 +223,14 @@ public class MapFindShopActivity extends MapBaseActivity implements View.OnClick
                                 mOverlayList.clear();
                                 overlayOptionsList.clear();
 
-                                int[] arr = RalrolixUtil.getHousePropTypes(list.get(0));
-                                boolean isNewOrSold = arr[0] == 1;
+                                if (!list.isEmpty()) {
+                                    int[] arr = RalrolixUtil.getHousePropTypes(list.get(0));
+                                    boolean isNewOrSold = arr[0] == 1;
 
-                                mModel.getSearchType(isNewOrSold);
-                                mModel.getDistrict(isNewOrSold);
-                                mModel.getMapDistrict(arr[0], arr[1]);
+                                    mModel.getSearchType(isNewOrSold);
+                                    mModel.getDistrict(isNewOrSold);
+                                    mModel.getMapDistrict(arr[0], arr[1]);
+                                }
                                 EventBus.getDefault().postSticky(new SelectCity(locCity));
                                 mCoder.geocode(new GeoCodeOption().city(locCity).address(locCity + "市政府"));
                             }
@@ -300,9 +304,9 @@ public class MapFindShopActivity extends MapBaseActivity implements View.OnClick
                     return;
                 }
 
-                // The tapped item is toggled, so tapping the selected item again leaves none
-                // selected. The list-opening handlers then find no selected entry.
-                o.setSelected(!o.isSelected());
+                // The tapped item is always selected, so tapping the selected item again keeps it
+                // selected for the list-opening handlers.
+                o.setSelected(true);
 
                 if (!lastHeaderItemName.equals(o.getName())) {
                     lastHeaderItemName = o.getName();
@@ -384,10 +388,9 @@ public class MapFindShopActivity extends MapBaseActivity implements View.OnClick
             // text used to redraw the icon on a tap.
             bundle.putBoolean("find", true);
             bundle.putInt("index", i);
-            // If either list is empty, the method returns on the first pass, after the map was
-            // already cleared. No markers are drawn, no marker click listener is set here and the
-            // view is not refitted.
-            if (newMap.isEmpty() || sellMap.isEmpty()) {
+            // The method returns here only when both lists are empty. A single empty list is
+            // handled below by the padding for the shorter list.
+            if (newMap.isEmpty() && sellMap.isEmpty()) {
                 return;
             }
 
@@ -517,6 +520,7 @@ public class MapFindShopActivity extends MapBaseActivity implements View.OnClick
                     /*设置图例数字*/
                     tvNewHouseCount.setText("(" + marker.getExtraInfo().getString("summary1", "0") + ") 个");
                     tvSellHouseCount.setText("(" + marker.getExtraInfo().getString("summary2", "0") + ") 个");
+                    tvRentHouseCount.setText("(" + marker.getExtraInfo().getString("summary2", "0") + ") 个");
                     return true;
                 }
                 return false;
