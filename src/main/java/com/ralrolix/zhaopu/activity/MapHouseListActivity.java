@@ -201,6 +201,9 @@ public class MapHouseListActivity extends StatusBarActivity implements View.OnCl
                         if (smartRefreshLayout.isLoading()) {
                             smartRefreshLayout.finishLoadMore();
                         }
+                        if (!refresh && currentPage == page) {
+                            currentPage--;
+                        }
 
                         if (e != null && e.getMessage() != null) {
                             RalrolixToast.showShort(e.getMessage());
