@@ -217,6 +217,9 @@ public class MapPeripheryActivity extends MapBaseActivity {
                         searchString = "酒店$宾馆$旅店$附近";
                         break;
                 }
+                if (latLng == null) {
+                    return;
+                }
                 progressBar.setVisibility(View.VISIBLE);
                 // Searches within 5000 m of latLng, which must already be set by the coordinate
                 // parse or the geocode callback.
@@ -268,10 +271,14 @@ public class MapPeripheryActivity extends MapBaseActivity {
                     return;
                 }
 
-                // Both parts must parse as numbers; anything else throws NumberFormatException
-                // here.
-                latLng = new LatLng(Float.parseFloat(strings.get(lat)),
-                        Float.parseFloat(strings.get(lng)));
+                // Both parts must parse as numbers; otherwise the address is geocoded instead.
+                try {
+                    latLng = new LatLng(Double.parseDouble(strings.get(lat)),
+                            Double.parseDouble(strings.get(lng)));
+                } catch (NumberFormatException e) {
+                    initGeoFunction();
+                    return;
+                }
                 LogUtils.i("GRO:" + latLng.latitude, "" + latLng.longitude);
                 MapStatus.Builder builder = new MapStatus.Builder();
                 // Zoom 18 when centred from stored coordinates. Geocoding and tapping a row use
@@ -476,6 +483,7 @@ public class MapPeripheryActivity extends MapBaseActivity {
         layoutParams.height = ScreenUtils.getScreenHeight() / 2;
         rvSearchResult.setLayoutParams(layoutParams);
         searchResult.setVisibility(View.VISIBLE);
+        rvSearchResult.setVisibility(View.VISIBLE);
 
         AlphaAnimation animation = new AlphaAnimation(0.5f, 1f);
         animation.setDuration(200);
@@ -501,9 +509,10 @@ public class MapPeripheryActivity extends MapBaseActivity {
         @Override
         public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
 
-            // A result without a location returns quietly; the progress bar stays and no message
-            // is shown.
+            // A result without a location hides the progress bar and shows the not-found message.
             if (geoCodeResult == null || geoCodeResult.getLocation() == null) {
+                progressBar.setVisibility(View.GONE);
+                RalrolixToast.showShort("未检索到该地理位置信息");
                 return;
             }
             if (geoCodeResult != null && geoCodeResult.error == SearchResult.ERRORNO.NO_ERROR) {
