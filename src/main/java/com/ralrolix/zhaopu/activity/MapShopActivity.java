@@ -615,7 +615,7 @@ public class MapShopActivity extends MapBaseActivity
         }
         if (selectHeaderItem.getSellOrRent().equals(String.valueOf(1))) {
             changeBuyOrRentOnUi(true, mImgBtnNew.isActivated());
-            initMap(true, data);
+            initMap(mImgBtnNew.isActivated(), mImgBtnNew.isActivated() ? data : data2);
             this.onSearchSizeChangeNew(getCountInSearchResult(data));
         } else {
             changeBuyOrRentOnUi(false, false);
@@ -685,7 +685,7 @@ public class MapShopActivity extends MapBaseActivity
             //如果有“不限”选项，就替换掉，默认区域层级
             if (entries.get(0).getValue() == 0) {
                 entries.get(0).setName("不限");
-                orderTypes.get(0).setSelected(true);
+                entries.get(0).setSelected(true);
             }
             searchType1.addAll(entries);
         }
@@ -693,7 +693,7 @@ public class MapShopActivity extends MapBaseActivity
             //如果有“不限”选项，就替换掉，默认区域层级
             if (areaTypes.get(0).getValue() == 0) {
                 areaTypes.get(0).setName("不限");
-                orderTypes.get(0).setSelected(true);
+                areaTypes.get(0).setSelected(true);
             }
             searchType2.addAll(areaTypes);
         }
@@ -1027,8 +1027,8 @@ public class MapShopActivity extends MapBaseActivity
         //过滤同名字的板块
         data = filterSameNameBlock(data);
         // fromOnCallBack marks a refresh driven by the viewport. The else branch follows a
-        // district pick. There, the district outline is searched once, and later picks only
-        // recenter while outlines are still stored.
+        // district pick. There, the district outline is searched once, and later picks place
+        // the blocks and recenter while outlines are still stored.
         if (fromOnCallBack) {
             List<MapFindBeen> newItems = null;
             if (data == null) {
@@ -1054,6 +1054,9 @@ public class MapShopActivity extends MapBaseActivity
             // one, the list and coordinate are kept, and onGetDistrictResult places the markers
             // and centers the map once the outline arrives.
             if (savePolyLines != null && savePolyLines.size() != 0) {
+                mClusterManager.setStackInMapDataLoad(true);
+                mClusterManager.clearItems();
+                mClusterManager.addItems(mapBox.setMarkerView(data, false, TYPE_BLOCK));
                 //移动地图视图
                 MapStatus.Builder builder = new MapStatus.Builder();
                 String[] cors = handleCoordinate(data, coordinate);
@@ -1150,6 +1153,9 @@ public class MapShopActivity extends MapBaseActivity
         } else {
             if (data == null || data.size() == 0) data = new ArrayList<>();
             if (savePolyLines != null && savePolyLines.size() != 0) {
+                mClusterManager.setStackInMapDataLoad(true);
+                mClusterManager.clearItems();
+                mClusterManager.addItems(mapBox.setMarkerView(data, false, TYPE_BLOCK));
                 //移动地图视图
                 MapStatus.Builder builder = new MapStatus.Builder();
                 String[] cors = handleCoordinate(data, coordinate);
