@@ -129,6 +129,9 @@ public class MyBrowseActivity extends BaseTitleActivity implements MyBrowseInter
         if (refreshLayout.isRefreshing()) {
             refreshLayout.finishRefresh();
         }
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
+        }
 
         if (e != null && e.getMessage() != null) {
             RalrolixToast.showShort(e.getMessage());
@@ -168,6 +171,7 @@ public class MyBrowseActivity extends BaseTitleActivity implements MyBrowseInter
         } else {
             // Empty data on load-more changes nothing.
             if (pageResult.isRefresh) {
+                mList.clear();
                 if (mAdapter != null) {
                     mAdapter.setEmptyView(view);
                 }
