@@ -116,13 +116,13 @@ public class MyEntrustActivity extends BaseTitleActivity implements View.OnClick
     public void onDataReady(List<MyEntrustInfo> data, PageResult pageResult) {
 
         // Null or empty data leaves mList unchanged.
-        if (ListUtil.isNotNull(data)) {
-            if (pageResult != null && pageResult.isRefresh) {
-                if (refreshLayout != null) {
-                    refreshLayout.finishRefresh();
-                }
+        if (pageResult != null && pageResult.isRefresh) {
+            if (refreshLayout != null) {
+                refreshLayout.finishRefresh();
             }
+        }
 
+        if (ListUtil.isNotNull(data)) {
             // There is no paging: each non-empty response replaces the whole list.
             mList.clear();
             mList.addAll(data);
@@ -137,6 +137,10 @@ public class MyEntrustActivity extends BaseTitleActivity implements View.OnClick
             RalrolixToast.showShort(e.getMessage());
         } else {
             RalrolixToast.showShort("未知错误");
+        }
+
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
         }
 
         // Also runs on error, so the empty layout shows if nothing was ever loaded, and an earlier
