@@ -111,13 +111,14 @@ public class MyEvaluateActivity extends BaseTitleActivity implements View.OnClic
 
     @Override
     public void onDataReady(List<MyEvaluateInfo> data, PageResult pageResult) {
+        if (pageResult != null && pageResult.isRefresh) {
+            if (refreshLayout != null) {
+                refreshLayout.finishRefresh();
+            }
+        }
+
         // Null or empty data leaves mList unchanged.
         if (ListUtil.isNotNull(data)) {
-            if (pageResult != null && pageResult.isRefresh) {
-                if (refreshLayout != null) {
-                    refreshLayout.finishRefresh();
-                }
-            }
 
             // There is no paging: each non-empty response replaces the whole list.
             mList.clear();
@@ -133,6 +134,10 @@ public class MyEvaluateActivity extends BaseTitleActivity implements View.OnClic
             RalrolixToast.showShort(e.getMessage());
         } else {
             RalrolixToast.showShort("未知错误");
+        }
+
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
         }
 
         // Also runs on error, so the empty layout shows if nothing was loaded, and an earlier list
