@@ -180,9 +180,7 @@ public class MyTakeLookRecomendActivity extends BaseTitleActivity implements Vie
     private void setDefaultSelectHead(String propertyType) {
 
         headList.stream().forEach(model -> {
-            if (propertyType.equals("" + ((TakeLookHeadInfo) model).getValue())) {
-                model.setSelected(true);
-            }
+            model.setSelected(propertyType.equals("" + ((TakeLookHeadInfo) model).getValue()));
         });
 
         if (mHeadSelectAdapter != null) {
@@ -201,10 +199,11 @@ public class MyTakeLookRecomendActivity extends BaseTitleActivity implements Vie
                 infoList.clear();
             }
             infoList.addAll(data);
-            // The first record decides the default filter and head, so its getHouseItemTite must
-            // be non-null.
-            dealSelectItem(infoList.get(0).getHouseItemTite().getPropertyType());
-            setDefaultSelectHead(infoList.get(0).getHouseItemTite().getPropertyType());
+            // The first record decides the default filter and head when it has head info.
+            if (infoList.get(0).getHouseItemTite() != null) {
+                dealSelectItem(infoList.get(0).getHouseItemTite().getPropertyType());
+                setDefaultSelectHead(infoList.get(0).getHouseItemTite().getPropertyType());
+            }
         }
     }
 
