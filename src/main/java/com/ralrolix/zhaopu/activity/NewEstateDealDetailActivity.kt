@@ -97,11 +97,11 @@ class NewEstateDealDetailActivity : BaseTitleActivity(), IDealModel {
         agentTypeTv = findViewById(R.id.agent_type_tv)
         agentNameTv = findViewById(R.id.agent_name_tv)
         // The phone number comes from the view tag that onData sets from agentPhone.
-        callIv = findViewById<ImageView>(R.id.call_iv)?.apply { setOnClickListener { v -> RalrolixUtil.callPhone(this@NewEstateDealDetailActivity, v.tag as String) } }
+        callIv = findViewById<ImageView>(R.id.call_iv)?.apply { setOnClickListener { v -> val phone = v.tag as? String ?: return@setOnClickListener; RalrolixUtil.callPhone(this@NewEstateDealDetailActivity, phone) } }
 
         // The tag holds the whole DealDetail set in onData, which supplies the IM account, name
         // and phone.
-        imIv = findViewById<ImageView>(R.id.im_iv)?.apply { setOnClickListener { v -> val detail = v.tag as DealDetail; ConversationActivity.startConversation(this@NewEstateDealDetailActivity, detail.imAccount, detail.agentName, 0, detail.agentPhone) } }
+        imIv = findViewById<ImageView>(R.id.im_iv)?.apply { setOnClickListener { v -> val detail = v.tag as? DealDetail ?: return@setOnClickListener; ConversationActivity.startConversation(this@NewEstateDealDetailActivity, detail.imAccount, detail.agentName, 0, detail.agentPhone) } }
 
         feedbackRecycleView = findViewById(R.id.recycle_view)
         feedbackLin = findViewById(R.id.feedback_lin)
@@ -295,7 +295,7 @@ class NewEstateDealDetailActivity : BaseTitleActivity(), IDealModel {
         }
 
         // The count is the size of the same list handed to the contract adapter.
-        countTv?.text = "${bean.dealFileList?.size}个附件"
+        countTv?.text = "${bean.dealFileList?.size ?: 0}个附件"
         mContractAdapter.setNewData(bean.dealFileList as List<IFile>?)
 
     }
