@@ -54,8 +54,8 @@ public class PriceCalculator2Activity extends BaseTitleActivity implements View.
     List<PercentInfo> percentInfoList = new ArrayList<>();
     RateAdapter commercialRateAdapter;
     /**
-     * Shared by both rate adapters, so both lists hold the same RateInfo objects. A selection flag
-     * set in one list also shows in the other once it redraws.
+     * Used by the commercial rate adapter. The fund rate adapter gets its own copies of these
+     * items, so a selection flag set in one list does not show in the other.
      */
     List<RateInfo> rateInfoList = new ArrayList<>();
     RateAdapter fundRateAdapter;
@@ -202,9 +202,15 @@ public class PriceCalculator2Activity extends BaseTitleActivity implements View.
             }
         });
 
-        // Same list object as commercialRateAdapter, so clearing selections here also clears them
-        // in the commercial list.
-        fundRateAdapter = new RateAdapter(rateInfoList);
+        // Separate RateInfo objects from commercialRateAdapter, so selections here stay out of
+        // the commercial list.
+        List<RateInfo> fundRateInfoList = new ArrayList<>();
+        for (RateInfo info : rateInfoList) {
+            RateInfo copy = new RateInfo();
+            copy.setName(info.getName());
+            fundRateInfoList.add(copy);
+        }
+        fundRateAdapter = new RateAdapter(fundRateInfoList);
         fundRateRcv.setAdapter(fundRateAdapter);
         fundRateAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
