@@ -68,6 +68,20 @@ public class OrphanTest extends AppTest {
     }
 
     @Test
+    public void mortgageCalculatorCombinedCommercialOnly() {
+        server.put("/discover/getBenchmarkRate", "{\"businessRate\":\"4.9\",\"providentFundRate\":\"3.25\"}");
+        PriceCalculatorActivity a = start(PriceCalculatorActivity.class);
+        assertTrue(idleUntil(() -> "4.9".equals(text(a, R.id.et_counter_lv))));
+        click(a, R.id.rl_3);
+        type(a, R.id.et_commerce_loans, "100");
+        type(a, R.id.et_fund_loans_rate, "");
+        type(a, R.id.et_mortgage_years, "30");
+        click(a, R.id.bt_calculate_now);
+        LoanCounterResultActivity r = start(LoanCounterResultActivity.class, waitStarted(LoanCounterResultActivity.class));
+        assertEquals("5307.27元", text(r, R.id.tv_mean_month));
+    }
+
+    @Test
     public void mortgageRateList() {
         server.put("/discover/getBenchmarkRate", "{\"businessRate\":\"4.9\",\"providentFundRate\":\"3.25\"}");
         PriceCalculatorActivity a = start(PriceCalculatorActivity.class);

@@ -388,8 +388,8 @@ public class PriceCalculatorActivity extends BaseTitleActivity implements View.O
                     first_s = _s_s * _s_l * (Math.pow((1 + _s_l), _s_h)) / (Math.pow((1 + _s_l), _s_h) - 1);
                     break;
                 case 2:
-                    first_e = e_s * e_l * (Math.pow((1 + e_l), _s_h)) / (Math.pow((1 + e_l), _s_h) - 1);
-                    first_s = _s_s * _s_l * (Math.pow((1 + _s_l), _s_h)) / (Math.pow((1 + _s_l), _s_h) - 1);
+                    first_e = e_s == 0 ? 0 : e_s * e_l * (Math.pow((1 + e_l), _s_h)) / (Math.pow((1 + e_l), _s_h) - 1);
+                    first_s = _s_s == 0 ? 0 : _s_s * _s_l * (Math.pow((1 + _s_l), _s_h)) / (Math.pow((1 + _s_l), _s_h) - 1);
                     break;
                 default:
                     first_e = 0;
@@ -626,6 +626,13 @@ public class PriceCalculatorActivity extends BaseTitleActivity implements View.O
 
                     @Override
                     public void onError(ApiException e) {
+                        // 利率设置
+                        fund_loans_rate = "3.25";
+                        et_fund_loans_rate.setText(fund_loans_rate);
+
+                        counter_new_lv = "4.9";
+                        et_counter_lv.setText(counter_new_lv);
+                        tv_counter_new_lv.setText("最新标准利率(" + counter_new_lv + "%)");
                     }
                 });
     }
