@@ -42,6 +42,7 @@ import com.ralrolix.zhaopu.view.tagview.TagView;
 import com.zhouyou.http.exception.ApiException;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -142,10 +143,10 @@ public class SearchActivity extends StatusBarActivity implements View.OnClickLis
             if (actionId == EditorInfo.IME_NULL) {
                 /**点击搜索的时候隐藏软键盘*/
                 if (!TextUtils.isEmpty(searchEt.getText().toString())) {
-                    // The check is a substring test on the whole comma-joined history, so a
-                    // keyword contained in any earlier entry is not appended. Starting from an
+                    // The check compares against each comma-separated history entry, so only an
+                    // exact repeat is not appended. Starting from an
                     // empty history, the saved value begins with a comma.
-                    if (!RalrolixUtil.getHotSearch().contains(searchEt.getText().toString())) {
+                    if (!Arrays.asList(RalrolixUtil.getHotSearch().split(",")).contains(searchEt.getText().toString())) {
                         RalrolixUtil.saveHotSearchType(RalrolixUtil.getHotSearch() + "," + searchEt.getText().toString());
                     }
                     searchModel.getHouseList(searchEt.getText().toString(), houseType, propType);
@@ -303,7 +304,7 @@ public class SearchActivity extends StatusBarActivity implements View.OnClickLis
                 public void onTagClick(int position, Tag tag) {
                     searchEt.setText(tag.text);
                     searchEt.setSelection(tag.text.length());
-                    if (!RalrolixUtil.getHotSearch().contains(tag.text)) {
+                    if (!Arrays.asList(RalrolixUtil.getHotSearch().split(",")).contains(tag.text)) {
                         RalrolixUtil.saveHotSearchType(RalrolixUtil.getHotSearch() + "," + tag.text);
                     }
                     searchModel.getHouseList(tag.text, houseType, propType);
@@ -415,9 +416,9 @@ public class SearchActivity extends StatusBarActivity implements View.OnClickLis
 
     @Override
     public void onHouse(List<SearchInfo> list, PageResult pageResult) {
-        // Read from the field when results arrive, so it holds the text shown at that moment. The
+        // Taken from the request that produced these results. The
         // "more" link passes it on.
-        lastSearch = searchEt.getText().toString();
+        lastSearch = pageResult.searchKeyWord;
         // Only a refresh request ends the refresh animation.
         if (pageResult.isRefresh && refreshLayout != null) {
             refreshLayout.finishRefresh();
