@@ -4,6 +4,7 @@ import static com.ralrolix.zhaopu.JobSteps.dialog;
 import static com.ralrolix.zhaopu.JobSteps.rowWith;
 import static com.ralrolix.zhaopu.JobSteps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -106,6 +107,18 @@ public class DealTest extends AppTest {
         assertTrue(shown, shown.contains("面签"));
         assertTrue(waitFor(() -> textOf(node.findViewById(R.id.recycle_view)).contains("示例银行")));
         assertTrue(textOf(node.findViewById(R.id.recycle_view)).contains("20年"));
+    }
+
+    @Test
+    public void secondDealContactIconsAfterAFailedLoad() {
+        JobSteps.login();
+        server.putError("/somhec/order/contract/zp/getById", 1, "加载失败");
+        SecondDealDetailActivity a = start(SecondDealDetailActivity.class,
+                new Intent(app(), SecondDealDetailActivity.class).putExtra("mId", "7"));
+        assertTrue(waitToast("加载失败"));
+        JobSteps.tap(a.findViewById(R.id.im_iv));
+        JobSteps.tap(a.findViewById(R.id.call_iv));
+        assertNull(nextStarted());
     }
 
     /** Job 71: the items; 确认 → code → confirmed and reloaded; an empty code is refused. */

@@ -74,14 +74,14 @@ class SecondDealDetailActivity : BaseTitleActivity(), ISecondDealModel {
         callIv = findViewById(R.id.call_iv)
         imIv = findViewById(R.id.im_iv)
         callIv?.setOnClickListener {
-            // The tag holds the agent's phone number, stored by onDetail; this listener relies on
-            // the detail having loaded first.
-            RalrolixUtil.callPhone(this, it.tag as String)
+            // The tag holds the agent's phone number, stored by onDetail; a tap before the detail
+            // has loaded does nothing.
+            (it.tag as? String)?.let { phone -> RalrolixUtil.callPhone(this, phone) }
         }
         imIv?.setOnClickListener {
             // onDetail stores the whole DealDetail2 in this tag so the conversation gets the IM
             // account, name and mobile together.
-            val dealDetail2 = it.tag as DealDetail2
+            val dealDetail2 = it.tag as? DealDetail2 ?: return@setOnClickListener
             ConversationActivity.startConversation(
                 this,
                 dealDetail2.imAccount,
@@ -192,7 +192,7 @@ class SecondDealDetailActivity : BaseTitleActivity(), ISecondDealModel {
                 }
             }
             val attach = item.contractAttach
-            countTv?.text = "${attach?.infoList?.size}个附件"
+            countTv?.text = "${attach?.infoList?.size ?: 0}个附件"
             mContractAdapter.setNewData(attach?.infoList)
             mStatusAdapter.setNewData(item.transactionStatus?.infoList)
             agentHeadIv?.let {
