@@ -60,7 +60,7 @@ public class SetPassWordActivity extends BaseTitleActivity implements View.OnCli
                 } else {
                     // Only the new password is sent; the first argument is left empty.
                     model.modifyPass("",
-                            pwdEt.getText().toString());
+                            pwdEt.getText().toString().trim());
                 }
                 break;
             default:
@@ -81,12 +81,11 @@ public class SetPassWordActivity extends BaseTitleActivity implements View.OnCli
         conBtn = findViewById(R.id.con_btn);
         conBtn.setOnClickListener(this);
         conBtn.setText("提交");
-        // Stays disabled until the watcher on the second field enables it.
+        // Stays disabled until the watcher on the fields enables it.
         conBtn.setEnabled(false);
 
-        // Only the second field is watched, so the button state is re-checked only when that field
-        // changes.
-        pwdEt2.addTextChangedListener(new TextWatcher() {
+        // Both fields are watched, so the button state is re-checked when either field changes.
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -100,7 +99,7 @@ public class SetPassWordActivity extends BaseTitleActivity implements View.OnCli
             @Override
             public void afterTextChanged(Editable s) {
                 if (null != s) {
-                    // Trimmed length of the second field. 8 to 20 inclusive enables the button;
+                    // Trimmed length of the changed field. 8 to 20 inclusive enables the button;
                     // for example, 7 or 21 disables it.
                     int length = s.toString().trim().length();
                     if (!passwordIsOk()) {
@@ -114,7 +113,9 @@ public class SetPassWordActivity extends BaseTitleActivity implements View.OnCli
                     }
                 }
             }
-        });
+        };
+        pwdEt.addTextChangedListener(watcher);
+        pwdEt2.addTextChangedListener(watcher);
     }
 
     /**
