@@ -258,6 +258,12 @@ public class ShopDetailActivity extends StatusBarActivity implements ShopDetailC
 
     //安置碎片
     private void setFragment(Fragment fragment) {
+        // A fragment restored by the fragment manager is reused instead of adding another.
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.shop_container);
+        if (restored != null) {
+            currentFragment = restored;
+            return;
+        }
         currentFragment = fragment;
         // add rather than replace; the reference is kept so callbacks can reach the fragment.
         getSupportFragmentManager().beginTransaction().add(R.id.shop_container, fragment).commit();
