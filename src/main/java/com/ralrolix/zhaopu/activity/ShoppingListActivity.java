@@ -165,11 +165,11 @@ public class ShoppingListActivity extends StatusBarActivity implements View.OnCl
         }
         selectChannel();
         initView();
-        showRalrolixProgress();
 
         // Both calls depend on TypeTrueSaleOrRent and propertyType set by selectChannel.
         mSelectorView.setPriceEtHint(TypeTrueSaleOrRent);
         model = new ShoppingListModel(this);
+        showRalrolixProgress();
         // Starts the load chain: onType → initSearchTypeData → getTags → onTags.
         model.getSearchType(TypeTrueSaleOrRent,propertyType);
     }
@@ -293,15 +293,16 @@ public class ShoppingListActivity extends StatusBarActivity implements View.OnCl
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 List<TagItemName> collect = headList.stream().filter(name -> name.getType().equals("0")).collect(Collectors.toList());
                 // Rules with an estate id: if the first tag is "全部", select the first type "0"
-                // tag, otherwise the second.
+                // tag, otherwise the second, or the first if only one exists.
                 if (!TextUtils.isEmpty(estateId)) {
                     if (collect.size() > 0) {
                         if (headList.get(0).getName().equals("全部")){
                             headList.get(headList.indexOf(collect.get(0))).setSelected(true);
                             selectRcv.getChildAt(headList.indexOf(collect.get(0))).performClick();
                         }else {
-                            headList.get(headList.indexOf(collect.get(1))).setSelected(true);
-                            selectRcv.getChildAt(headList.indexOf(collect.get(1))).performClick();
+                            int pick = collect.size() > 1 ? 1 : 0;
+                            headList.get(headList.indexOf(collect.get(pick))).setSelected(true);
+                            selectRcv.getChildAt(headList.indexOf(collect.get(pick))).performClick();
                         }
 
                     }
@@ -449,6 +450,7 @@ public class ShoppingListActivity extends StatusBarActivity implements View.OnCl
             smartRefreshLayout.finishRefresh();
         }
         if (smartRefreshLayout.isLoading()) {
+            if (currentPage > 0) currentPage -= 1;
             smartRefreshLayout.finishLoadMore();
         }
         if(e!= null && e.getMessage() != null){
@@ -753,14 +755,14 @@ public class ShoppingListActivity extends StatusBarActivity implements View.OnCl
             }
         }
 
-        if (shoppingAdapter.getData().size() < currentAddStartIndex + 3) {
+        if (shoppingAdapter.getData().size() < currentAddStartIndex + 4) {
             return;
         }
         if (subList.size() >= adListStartIndex + 1) {
             // Each slot is the last ad position plus 4, 8 or 12. Example: currentPage 1 and last
             // ad at 11 puts subList[3] at 15, subList[4] at 19 and subList[5] at 23.
             shoppingAdapter.addData((currentAddStartIndex + 4), subList.get(adListStartIndex));
-            if (shoppingAdapter.getData().size() < currentAddStartIndex + 7) {
+            if (shoppingAdapter.getData().size() < currentAddStartIndex + 8) {
                 return;
             }
             if (subList.size() >= adListStartIndex + 2) {
@@ -875,7 +877,11 @@ public class ShoppingListActivity extends StatusBarActivity implements View.OnCl
         // Intent presets are applied after setData so the selector labels can show them.
         if (priceValue != -1){
             mSelectorView.setPriceTvStr(priceValue);
-            parameterBean.setSellPriceRange(priceValue);
+            if (TypeTrueSaleOrRent) {
+                parameterBean.setSellPriceRange(priceValue);
+            } else {
+                parameterBean.setRentPriceRange(priceValue);
+            }
         }
 
         if (areaValue != -1){
