@@ -39,6 +39,8 @@ import com.ralrolix.zhaopu.been.ShoppingInfo;
 import com.ralrolix.zhaopu.dialog.MessageDialog;
 import com.ralrolix.zhaopu.dialog.share.ShareDialog;
 import com.ralrolix.zhaopu.fragment.HomeFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.shizhefei.view.largeimage.LargeImageView;
 
 import org.junit.Before;
@@ -145,6 +147,17 @@ public class StoreTest extends AppTest {
                 .getSerializableExtra("itemData")).getId());
         drag(list);
         assertTrue(waitToast("已加载全部房源"));
+    }
+
+    @Test
+    public void agentWithoutTags() {
+        server.put("/somhec/store/getProperTypeList", "[]");
+        StoreAgentActivity a = start(StoreAgentActivity.class,
+                new Intent(app(), StoreAgentActivity.class).putExtra("agentId", 201L));
+        RefreshLayout refresh = a.findViewById(R.id.smart_refresh_layout);
+        assertTrue(JobSteps.waitFor(() -> server.lastRequest("/somhec/store/getProperTypeList") != null
+                && refresh.getState() == RefreshState.None));
+        assertTrue(JobSteps.waitFor(() -> "经纪人1".equals(((TextView) a.findViewById(R.id.tv_agent_name)).getText().toString())));
     }
 
     @Test

@@ -112,11 +112,12 @@ public class StoreAgentActivity extends BaseActivity {
     }
 
     /**
-     * The refresh listener sets this to 1, and initAdapter's refresh path sets it back to 0. A
+     * The refresh listener sets this to 1, and initAdapter's refresh path sets it to 1 as well. A
      * scroll to the end increments it before requesting that page.
      */
     private int currentPage = 0;
     private int currentTotalCounts = 0;
+    private int loadedNewHouseCount = 0;
     private int lastVisibleItem = 0;
     private int firstVisibleItem = 0;
     private LinearLayoutManager layoutManager;
@@ -198,6 +199,7 @@ public class StoreAgentActivity extends BaseActivity {
                 if (verticalOffset == 0) {
                     if (state != CollapsingLayoutState.EXPANDED) {
                         state = CollapsingLayoutState.EXPANDED;
+                        tvAgentTitleName.setAlpha(1f);
                         mTopActionBar.setNavigationIcon(R.mipmap.ic_back_white);
                         tvAgentTitleName.setTextColor(getResources().getColor(R.color.white));
                         if (menuItem != null) {
@@ -207,6 +209,7 @@ public class StoreAgentActivity extends BaseActivity {
                 } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
                     if (state != CollapsingLayoutState.COLLAPSED) {
                         mTopActionBar.setNavigationIcon(R.mipmap.ic_back);
+                        tvAgentTitleName.setAlpha(1f);
                         tvAgentTitleName.setTextColor(getResources().getColor(R.color.text_color_333));
                         state = CollapsingLayoutState.COLLAPSED;//修改状态标记为折叠
                         if (menuItem != null) {
@@ -215,7 +218,7 @@ public class StoreAgentActivity extends BaseActivity {
                     }
                 } else {
                     if (state != CollapsingLayoutState.SCROLLING) {//中间状态
-                        int alpha = 255 * Math.abs(verticalOffset) / (appBarLayout.getMeasuredHeight());
+                        float alpha = Math.abs(verticalOffset) / (float) (appBarLayout.getMeasuredHeight());
                         tvAgentTitleName.setAlpha(alpha);
                         state = CollapsingLayoutState.SCROLLING;//修改状态标记为中间
                     }
@@ -240,6 +243,7 @@ public class StoreAgentActivity extends BaseActivity {
                         new RalrolixIProgressDialog(this, "加载中...")) {
                     @Override
                     public void onError(ApiException e) {
+                        currentPage = pageIndex - 1;
                         if (smartRefreshLayout.isLoading()) smartRefreshLayout.finishLoadMore();
                         if (e != null && e.getMessage() != null) {
                             RalrolixToast.showShort(e.getMessage());
@@ -356,7 +360,7 @@ public class StoreAgentActivity extends BaseActivity {
                 if (tags.size() > 0) {
                     for (int i = 0; i < tags.size(); i++) {
                         MainHeadInfo headerInfo = new MainHeadInfo();
-                        if (i == 0) {
+                        if (mTagId == -1 ? i == 0 : Integer.parseInt(tags.get(i).getCode()) == mTagId) {
                             headerInfo.setSelected(true);
                         }
                         SimpleTag tag = tags.get(i);
@@ -366,9 +370,23 @@ public class StoreAgentActivity extends BaseActivity {
                     }
                 }
                 initHeaderAdapter(headList);
+                if (tags.isEmpty() && mTagId == -1) {
+                    smartRefreshLayout.finishRefresh();
+                    return;
+                }
                 // On the first load mTagId is -1, so the first tag's code is used. Afterwards the
                 // tag last set by getData is kept.
                 getData(mTagId == -1 ? Integer.parseInt(tags.get(0).getCode()) : mTagId);
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                if (smartRefreshLayout.isRefreshing()) smartRefreshLayout.finishRefresh();
+                if (e != null && e.getMessage() != null) {
+                    RalrolixToast.showShort(e.getMessage());
+                } else {
+                    RalrolixToast.showShort("未知错误");
+                }
             }
         });
     }
@@ -385,9 +403,9 @@ public class StoreAgentActivity extends BaseActivity {
         RalroLixHttp.post("/somhec/store/getAgentSecondHouseList").map(map).execute(new RalrolixProgressDialogCallBack<List<ShoppingInfo>>(null) {
             @Override
             public void onSuccess(List<ShoppingInfo> data) {
-                // The second-hand count is only a temporary total. The new-house request below
-                // replaces it with its own total.
-                initAdapter(true, false, data, data.size());
+                // No new-house items are counted yet, so the total is 0 until the new-house
+                // request below replaces it with its own total.
+                initAdapter(true, false, data, 0);
             }
 
             @Override
@@ -490,6 +508,7 @@ public class StoreAgentActivity extends BaseActivity {
         int count;
         if (combineAdapter == null) {
             combineAdapter = new AgentConactShoppingAdapter(data);
+            loadedNewHouseCount = loadMore ? data.size() : 0;
             combineAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -527,9 +546,8 @@ public class StoreAgentActivity extends BaseActivity {
                         // The last visible position is the last item, meaning the list has been
                         // scrolled to its end.
                         if (lastVisibleItem + 1 == layoutManager.getItemCount()) {
-                            int size = combineAdapter.getData().size();
-                            // The size counts every item in the list, second-hand, new-house and
-                            // ads alike.
+                            int size = loadedNewHouseCount;
+                            // The size counts only the new-house items loaded so far.
                             if (size < currentTotalCounts) {
                                 // The Handler is created in a UI callback, so the page request
                                 // runs on the main thread after 300 ms.
@@ -555,20 +573,23 @@ public class StoreAgentActivity extends BaseActivity {
             return;
         }
         if (refresh) {
-            currentPage = 0;
+            currentPage = 1;
             if (loadMore) {
                 combineAdapter.addData(data);
+                loadedNewHouseCount = data.size();
             } else {
                 combineAdapter.setNewData(data);
+                loadedNewHouseCount = 0;
             }
             smartRefreshLayout.finishRefresh(true);
         } else {
-            // Only type-1 items are counted. For example, 10 such items against a total of 25
+            // Only new-house items are counted. For example, 10 such items against a total of 25
             // appends the page. Exactly 25 ends loading without appending, and more than 25 only
             // completes the load.
-            count = (int) combineAdapter.getData().stream().filter(item -> item.getItemType() == 1).count();
+            count = loadedNewHouseCount;
             if (count < currentTotalCounts) {
                 combineAdapter.addData(data);
+                loadedNewHouseCount += data.size();
             } else if (count == currentTotalCounts) {
                 combineAdapter.loadMoreEnd();
             } else {
