@@ -406,6 +406,8 @@ public class StoreDetailsActivity extends StatusBarActivity {
     private void setAgentList(List<RespStoreMain.AgentUsersBean> list) {
         if (list != null && list.size() != 0) {
             recyclerAgentList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+            if (recyclerAgentList.getItemDecorationCount() > 0)
+                recyclerAgentList.removeItemDecorationAt(0);
             recyclerAgentList.addItemDecoration(new LineDividerItemDecoration(this, list.size()));
             if (agentAdapter == null) {
                 agentAdapter = new BaseQuickAdapter<RespStoreMain.AgentUsersBean, BaseViewHolder>(R.layout.layout_store_page_agent_list_item, list) {
@@ -430,9 +432,11 @@ public class StoreDetailsActivity extends StatusBarActivity {
                         helper.setText(R.id.tv_agent_name, item.getUserName());
                         List<String> labels = ListUtil.dividerString(item.getAgentTitle());
                         if (ListUtil.isNotNull(labels)) {
+                            helper.getView(R.id.tv_agent_level_tag).setVisibility(View.VISIBLE);
                             helper.setText(R.id.tv_agent_level_tag, labels.get(0));
                             // The second label is set only when the title splits into at least two
-                            // parts. Otherwise that view keeps whatever text it already had.
+                            // parts. Otherwise that view is hidden.
+                            helper.getView(R.id.tv_agent_year_tag).setVisibility(labels.size() > 1 ? View.VISIBLE : View.INVISIBLE);
                             if (labels.size() > 1)
                                 helper.setText(R.id.tv_agent_year_tag, labels.get(1));
                         } else {
@@ -442,6 +446,8 @@ public class StoreDetailsActivity extends StatusBarActivity {
                         // 个人简介
                         if (!TextUtils.isEmpty(item.getMyProfile())) {
                             helper.setText(R.id.tv_agent_simple_info, item.getMyProfile());
+                        } else {
+                            helper.setText(R.id.tv_agent_simple_info, "");
                         }
                         helper.itemView.setOnClickListener(new View.OnClickListener() {
                             @Override
