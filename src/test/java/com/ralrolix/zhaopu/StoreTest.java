@@ -82,6 +82,23 @@ public class StoreTest extends AppTest {
     }
 
     @Test
+    public void storeListScrolledToItsLastStore() {
+        StringBuilder stores = new StringBuilder("[");
+        for (int i = 1; i <= 8; i++) {
+            stores.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"storeName\":\"示例门店").append(i)
+                    .append("\",\"agentUsers\":[],\"cmsStoreImages\":[{\"type\":0,\"imageUrl\":\"/img/a.png\"}],\"cmsFreeServices\":[]}");
+        }
+        server.put("/somhec/store/getList", stores.append("]").toString());
+        StoreMainActivity a = start(StoreMainActivity.class);
+        RecyclerView list = a.findViewById(R.id.recycler_store_page_list);
+        assertTrue(textOf(row(list, 0)).contains("示例门店1"));
+        for (int i = 0; i < 8; i++) {
+            list.scrollBy(0, list.getHeight() / 2);
+        }
+        assertTrue(textOf(row(list, 7)).contains("示例门店8"));
+    }
+
+    @Test
     public void storeDetail() {
         shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
         server.put("/somhec/store/getOneStore", "{\"id\":1,\"storeName\":\"示例门店1\",\"address\":\"示例区示例路1号\","

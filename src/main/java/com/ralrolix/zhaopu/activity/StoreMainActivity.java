@@ -151,6 +151,9 @@ public class StoreMainActivity extends StatusBarActivity implements StoreModel.O
     protected void setupAgentRecycler(RecyclerView recyclerAgentList, List<RespStoreMain.AgentUsersBean> agentUsers) {
         recyclerAgentList.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         // The divider is given the agent count at setup time.
+        while (recyclerAgentList.getItemDecorationCount() > 0) {
+            recyclerAgentList.removeItemDecorationAt(0);
+        }
         recyclerAgentList.addItemDecoration(new LineDividerItemDecoration(this, agentUsers.size()));
         // mAgentAdapter points at the newest adapter and is replaced on every agent response.
         recyclerAgentList.setAdapter(mAgentAdapter = new BaseQuickAdapter<RespStoreMain.AgentUsersBean, BaseViewHolder>(R.layout.layout_store_page_agent_list_item, agentUsers) {
@@ -178,9 +181,13 @@ public class StoreMainActivity extends StatusBarActivity implements StoreModel.O
                 // year tag. Any further parts are not shown.
                 List<String> titles = ListUtil.dividerString(item.getAgentTitle());
                 if (ListUtil.isNotNull(titles)){
+                    holder.getView(R.id.tv_agent_level_tag).setVisibility(View.VISIBLE);
                     holder.setText(R.id.tv_agent_level_tag,titles.get(0));
                     if (titles.size()>1){
+                        holder.getView(R.id.tv_agent_year_tag).setVisibility(View.VISIBLE);
                         holder.setText(R.id.tv_agent_year_tag,titles.get(1));
+                    }else{
+                        holder.getView(R.id.tv_agent_year_tag).setVisibility(View.INVISIBLE);
                     }
                 }else{
                     // INVISIBLE rather than GONE, so the row keeps its layout space when there are
@@ -190,6 +197,8 @@ public class StoreMainActivity extends StatusBarActivity implements StoreModel.O
                 }
                 if(!TextUtils.isEmpty(item.getMyProfile())){
                     holder.setText(R.id.tv_agent_simple_info,item.getMyProfile());
+                }else{
+                    holder.setText(R.id.tv_agent_simple_info,"");
                 }
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -395,6 +404,9 @@ public class StoreMainActivity extends StatusBarActivity implements StoreModel.O
 
         gallery.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         // The spacing decoration is given this store's image count.
+        while (gallery.getItemDecorationCount() > 0) {
+            gallery.removeItemDecorationAt(0);
+        }
         gallery.addItemDecoration(new EntrustWantSpaceItemDecoration(data.size()));
         gallery.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.layout_store_image_item, data) {
             @Override
@@ -426,7 +438,9 @@ public class StoreMainActivity extends StatusBarActivity implements StoreModel.O
                 });
             }
         });
-        new CusSnap().attachToRecyclerView(gallery);
+        if (gallery.getOnFlingListener() == null) {
+            new CusSnap().attachToRecyclerView(gallery);
+        }
     }
 
     /**
