@@ -108,6 +108,8 @@ public class StoreSearchActivity extends StatusBarActivity {
                 setAgentTags(helper, item);
                 if (!TextUtils.isEmpty(item.getMyProfile())) {
                     helper.setText(R.id.tv_agent_simple_info, item.getMyProfile());
+                } else {
+                    helper.setText(R.id.tv_agent_simple_info, "");
                 }
                 // Listeners are set again on every bind so they capture the item now shown in this
                 // recycled row.
