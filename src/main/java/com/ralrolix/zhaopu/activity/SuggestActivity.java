@@ -163,6 +163,7 @@ public class SuggestActivity extends BaseTitleActivity implements View.OnClickLi
                         @Override
                         protected void onStart() {
                             super.onStart();
+                            disposable = this;
                             dialog = new RalrolixIProgressDialog(SuggestActivity.this, "正在提交", false);
                             dialog.getDialog().show();
                             dialog.showAnim();
@@ -214,7 +215,7 @@ public class SuggestActivity extends BaseTitleActivity implements View.OnClickLi
             // Two steps: upload the file as "files" with progress reporting, then submit the
             // proposal with the first returned URL. An empty upload result becomes an error and
             // reaches the error handler below.
-            RalroLixHttp.post("/somhec/upload")
+            disposable = RalroLixHttp.post("/somhec/upload")
                     .addFileParams("files", files, listener)
                     .execute(String.class)
                     .flatMap(new Function<String, ObservableSource<String>>() {
