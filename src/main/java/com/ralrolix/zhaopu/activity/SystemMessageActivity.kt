@@ -116,6 +116,7 @@ class SystemMessageActivity : BaseTitleActivity(), NoticeInterface {
     }
 
     override fun onError(e: ApiException?) {
+        mSmart?.finishRefresh()
         RalrolixToast.showShort(e?.message)
     }
 
