@@ -518,7 +518,7 @@ var groupId:String? = ""
                     }
 
                 Log.d("TCChatRoomMgr", "seiMessage $Message")
-                mTotalMemberCount = Message.toInt()
+                mTotalMemberCount = Message.toIntOrNull() ?: mTotalMemberCount
                 setAudience(mTotalMemberCount , hot_tv)
             }
             2003 -> {
@@ -962,13 +962,13 @@ var groupId:String? = ""
      * the same 1000 marker as the chat button.
      */
     override fun onAgent(data: List<AgentBeen>?) {
+        if (data != null && data.isNotEmpty()) {
+            agentInfo = data[0]
+        }
         if(UserModel.isNoLogin()) {
             type = 1000
             NewLoginActivity.startTo(this,false,1000)
             return
-        }
-        if (data != null && data.isNotEmpty()) {
-            agentInfo = data[0]
         }
         agentInfo?.apply {
             model.statistics(3, liveId)
