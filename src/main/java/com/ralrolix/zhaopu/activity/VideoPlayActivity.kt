@@ -138,7 +138,7 @@ class VideoPlayActivity : BaseBindingActivity<ActivityVideoPlayBinding>() {
         super.onConfigurationChanged(newConfig)
         //如果旋转了就全屏
         if (isPlay && !isPause && mVideoPlayer != null) {
-            if (newConfig.layoutDirection == 1) {
+            if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 mVideoPlayer!!.onConfigurationChanged(this, newConfig, orientationUtils, true, true)
             }
         }
