@@ -24,7 +24,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : StatusBarActivity() {
     lateinit var mBinding: VB
         protected set
 
-    fun setLayoutResId(): Int {
+    open fun setLayoutResId(): Int {
         return 0
     }
 
