@@ -190,6 +190,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, DB : ViewBinding> : StatusBarA
     }
 
     override fun onDestroy() {
+        dismissLoading()
         super.onDestroy()
         // Cancels coroutines launched in this activity's MainScope so they do not outlive it.
         cancel()
