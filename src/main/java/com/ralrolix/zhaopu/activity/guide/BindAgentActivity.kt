@@ -105,6 +105,7 @@ class BindAgentActivity : BaseBindingActivity<ActivityBindAgentBinding>() {
                                     }
                                 }).request()
                     } else {
+                        RalrolixUtil.uploadCount(bean.userId)
 
                         StatisticsUtil.call(bean.userId.toString(), bean.phonenumber, 7
                                 , null, "电话", "")
