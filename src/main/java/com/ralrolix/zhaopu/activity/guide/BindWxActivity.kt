@@ -233,15 +233,18 @@ class BindWxActivity : BaseBindingActivity<ActivityBindWxBinding>() {
             toMain: Boolean,
             reqCode: Int
         ) {
-            context.startActivity(
-                Intent(
+            val intent = Intent(
                     context,
                     BindWxActivity::class.java
                 ).putExtra(
                     "openId", openId
                 ).putExtra("wxNickName", wxNickName).putExtra("to_main", toMain)
                     .putExtra("reqCode", reqCode)
-            )
+            if (!toMain && context is Activity) {
+                context.startActivityForResult(intent, reqCode)
+            } else {
+                context.startActivity(intent)
+            }
         }
     }
 
