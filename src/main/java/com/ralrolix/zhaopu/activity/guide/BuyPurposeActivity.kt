@@ -141,10 +141,9 @@ class BuyPurposeActivity : BaseBindingActivity<ActivityBuyPurposeBinding>() {
         val otherIn = NetUtils.apiService.getTags(BizInfo(bizId, UserModel.getSavedCityId().toString(), null))
             .flatMap { compose("4", "您还有其它需求吗", it) }
         val listNow = mutableListOf<PurposeItem>()
-        // merge emits items as each request answers, so the order in listNow follows response
-        // order, not ids 1 to 4. If any request fails, the whole stream ends in onFailure and the
-        // next screen is not opened.
-        Observable.merge(priceIn, locationIn, areaIn, otherIn)
+        // concatArrayEager runs the four requests together but emits in ids 1 to 4. If any request
+        // fails, the whole stream ends in onFailure and the next screen is not opened.
+        Observable.concatArrayEager(priceIn, locationIn, areaIn, otherIn)
             .compose(RxScheduler())
             .compose(RxLifecycle(this))
             .subscribe(object : ProgressObserver<PurposeItem>(this) {
@@ -178,7 +177,7 @@ class BuyPurposeActivity : BaseBindingActivity<ActivityBuyPurposeBinding>() {
                         bizId.toInt(),
                         bizName,
                         houseFlag,
-                        purposeId.toString()
+                        purposeId?.toString() ?: ""
                     )
                 }
             })
