@@ -90,6 +90,7 @@ class EditSuggestActivity : BaseBindingActivity<ActivityEditSuggestBinding>() {
         // logged in. A logged-in user sees the dialog only after the server accepts the demand.
         mBinding.submit.setOnClickListener {
             val data = params()
+            if (ListUtil.isNull(mAdapter.data) || (mAdapter.data.size < 4)) return@setOnClickListener
             UserModel.saveUserDemand(data)
             if (UserModel.isNoLogin()) {
                 showDialog()
@@ -174,7 +175,7 @@ class EditSuggestActivity : BaseBindingActivity<ActivityEditSuggestBinding>() {
             return@flatMap compose("4", "您还有其它需求吗", it, addNodeTitle = null, demand = bean)
         }
         // merge subscribes to all four requests at once, so items are added in the order the
-        // responses arrive, not in id order.
+        // responses arrive; onComplete sorts them back into id order.
         Observable.merge(mObservable1, mObservable2, mObservable3, mObservable4)
             .compose(RxScheduler())
             .compose(RxLifecycle(this))
@@ -193,6 +194,7 @@ class EditSuggestActivity : BaseBindingActivity<ActivityEditSuggestBinding>() {
                 // errors, the merged stream never completes and the old groups stay on screen.
                 override fun onComplete() {
                     super.onComplete()
+                    list.sortBy { it.id }
                     mAdapter.setNewData(list as MutableList<IPurpose>)
                 }
             })
@@ -242,6 +244,7 @@ class EditSuggestActivity : BaseBindingActivity<ActivityEditSuggestBinding>() {
 
                 override fun onComplete() {
                     super.onComplete()
+                    list.sortBy { it.id }
                     mAdapter.setNewData(list as MutableList<IPurpose>)
                 }
             })
@@ -345,8 +348,8 @@ class EditSuggestActivity : BaseBindingActivity<ActivityEditSuggestBinding>() {
                         }
                     }
                     // When no entry matches the saved business name, "买商铺" is selected and its
-                    // groups load with no preselection. first throws if no entry has that name.
-                    if (list?.none { it.isSelected } == true) {
+                    // groups load with no preselection. Nothing is selected if no entry has that name.
+                    if (list?.none { it.isSelected } == true && list.any { it.name == "买商铺" }) {
                         val bizId = list.first { it.name == "买商铺" }
                         bizId.isSelected = true
                         mBinding.secondName.visibility = View.VISIBLE
