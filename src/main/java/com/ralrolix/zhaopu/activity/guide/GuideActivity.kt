@@ -149,10 +149,9 @@ class GuideActivity : BaseBindingActivity<ActivityGuideBinding>() {
             compose("4", "您还有其它需求吗", it)
         }
 
-        // merge interleaves the four sources, so entries land in response order, not question
-        // order 1 to 4.
+        // concatArrayEager runs the four sources together but emits in question order 1 to 4.
         val list = ArrayList<PurposeItem>()
-        Observable.merge(region2, area2, rentPrice2, tag2)
+        Observable.concatArrayEager(region2, area2, rentPrice2, tag2)
                 .compose(RxScheduler())
                 .compose(RxLifecycle(this))
                 .subscribe(object : ProgressObserver<PurposeItem>(this) {
