@@ -86,6 +86,7 @@ class PurposeListActivity : BaseBindingActivity<ActivityPurposeListBinding>() {
                 start(this, mSellOrRent, 2, allList, bizId, bizName, houseFlag, purposeId)
             } else {
                 var demand = params()
+                if (ListUtil.isNull(allList) || allList.size < 4) return@setOnClickListener
                 // The demand is saved before the login check, so a user who is not logged in still
                 // keeps it and only sees the dialog.
                 UserModel.saveUserDemand(demand)
