@@ -23,6 +23,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -46,6 +47,8 @@ import com.ralrolix.zhaopu.been.UserDemand;
 import com.ralrolix.zhaopu.dialog.ActionDialog;
 import com.ralrolix.zhaopu.dialog.DownApkDialog;
 import com.ralrolix.zhaopu.dialog.VersionDialog;
+import com.ralrolix.zhaopu.fragment.HomeFragment;
+import com.ralrolix.zhaopu.fragment.HotFragment;
 import com.ralrolix.zhaopu.model.LocationBox;
 import com.ralrolix.zhaopu.server.StubServer;
 import com.ralrolix.zhaopu.util.DatetimeUtil;
@@ -173,6 +176,19 @@ public class ShellTest extends AppTest {
         assertEquals("1", server.lastRequest("/somhec/app/msg/qry").param("userId"));
         tap(main.findViewById(R.id.ll_3));
         assertFalse(main.findViewById(R.id.ll_3).isEnabled());
+    }
+
+    @Test
+    public void rotatedMainScreenKeepsOneFragmentPerTab() {
+        returningUser();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(main.get().findViewById(R.id.ll_2));
+        main.recreate();
+        tap(main.get().findViewById(R.id.ll_1));
+        List<Fragment> tabs = main.get().getSupportFragmentManager().getFragments();
+        assertEquals(1, tabs.stream().filter(f -> f instanceof HomeFragment).count());
+        assertEquals(1, tabs.stream().filter(f -> f instanceof HotFragment).count());
+        main.pause().stop().destroy();
     }
 
     @Test

@@ -306,7 +306,9 @@ public final class StubServer {
                     : IMAGE_TYPES.contains(extension(name)) ? "placeholder.png" : "sample.txt");
             return;
         }
-        sendJson(exchange, envelope(value, recorded));
+        // "{server}" in the data stands for this server's address, for images the app loads by full address.
+        send(exchange, 200, "application/json; charset=utf-8",
+                envelope(value, recorded).toString().replace("{server}", url()).getBytes(StandardCharsets.UTF_8));
     }
 
     /** Paths whose callers in the app count pages from 0 (their first request sends page 0); the rest count from 1. */

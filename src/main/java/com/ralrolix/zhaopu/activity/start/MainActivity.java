@@ -547,9 +547,20 @@ public class MainActivity extends LoginStatusActivity implements View.OnClickLis
         } else {
             //说明有销毁过，需要找回销毁前的Fragement
             currentFragment = getSupportFragmentManager().getFragment(savedInstanceState, "currentFragment");
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof HomeFragment) {
+                    shouyeFragment = (HomeFragment) fragment;
+                } else if (fragment instanceof HotFragment) {
+                    hotFragment = (HotFragment) fragment;
+                } else if (fragment instanceof NewsFragment) {
+                    newsFragment = (NewsFragment) fragment;
+                } else if (fragment instanceof MineFragment) {
+                    myFragment = (MineFragment) fragment;
+                }
+            }
             // The saved tab number matches the ChangeTab positions 1 to 4. A bundle without "tab"
-            // yields 0, which only resets the bar through Clear. The four tab fields are fresh
-            // instances here; only currentFragment is taken from the fragment manager.
+            // yields 0, which only resets the bar through Clear. Tab fields whose fragment was
+            // restored by the fragment manager take that instance; the rest stay fresh.
             ChangeTab(savedInstanceState.getInt("tab"));
         }
     }
@@ -898,9 +909,9 @@ public class MainActivity extends LoginStatusActivity implements View.OnClickLis
             countTextView.setVisibility(View.GONE);
         }
         String strCount = count + "";
-        // Counts above 100 show as "99+", so 150 becomes "99+". A count of 0 or less hides the
+        // Counts above 99 show as "99+", so 150 becomes "99+". A count of 0 or less hides the
         // badge.
-        if (count > 100) {
+        if (count > 99) {
             strCount = "99+";
         }
         countTextView.setText(strCount);
@@ -968,6 +979,9 @@ public class MainActivity extends LoginStatusActivity implements View.OnClickLis
     public void onLabel(List<GridHeaderBean> list) {
         if (labelList != null) {
             labelList.clear();
+            if (list != null) {
+                labelList.addAll(list);
+            }
         }
         // A non-empty label list selects tab 1, and an IM launch then moves to tab 3 500 ms later.
         // An empty list only resets the bar.
