@@ -376,6 +376,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                 // Opens MainActivity without the skip button; onDestroy cancels this timer so it
                 // cannot fire after the activity is gone.
                 MainActivity.startMainWithFrom(SplashActivity.this, from);
+                finish();
             }
         };
 
@@ -444,6 +445,9 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (isFinishing()) {
+                                return;
+                            }
                             GuideActivity.start(SplashActivity.this);
                             finish();
                         }
