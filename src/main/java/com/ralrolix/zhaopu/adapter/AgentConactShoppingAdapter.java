@@ -73,6 +73,7 @@ public class AgentConactShoppingAdapter extends BaseMultiItemQuickAdapter<Shoppi
                 // and units at 36px; anything past the second pair is dropped.
                 List<String> nums = RalrolixUtil.matchesNumberInString(data.getSellTotalPrice());
                 List<String> unit = RalrolixUtil.splitNumberInString(data.getSellTotalPrice());
+                holder.setText(R.id.price_per_tv, "");
                 if (data.getSellFlag() == 1){
                     if (ListUtil.isNotNull(nums) && ListUtil.isNotNull(unit)) {
                         StyleBuilder styleBuilder;
