@@ -35,6 +35,7 @@ public class BestShoppingAdapter extends BaseQuickAdapter<ShoppingInfo, BaseView
     protected void convert(BaseViewHolder helper, ShoppingInfo item) {
         UIUtils.setTvChangeLineInAdapter(mContext, (TextView) helper.getView(R.id.name_tv), item.getPropertyType(), item.getTitle());
         TextView priceTv = (TextView) helper.getView(R.id.price_tv);
+        helper.setText(R.id.price_per_tv, "");
         // Number and unit lists from the same price string are shown interleaved, at most two
         // pairs: numbers at 60px, units at 36px.
         List<String> nums = RalrolixUtil.matchesNumberInString(item.getSellTotalPrice());
