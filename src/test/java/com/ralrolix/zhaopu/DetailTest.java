@@ -35,6 +35,7 @@ import com.ralrolix.zhaopu.activity.guide.EmptyActivity;
 import com.ralrolix.zhaopu.activity.guide.NewLoginActivity;
 import com.ralrolix.zhaopu.activity.start.MainActivity;
 import com.ralrolix.zhaopu.api.base.UserModel;
+import com.ralrolix.zhaopu.been.Node;
 import com.ralrolix.zhaopu.been.PhotoSubBeen;
 import com.ralrolix.zhaopu.been.ShoppingInfo;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -271,6 +272,17 @@ public class DetailTest extends AppTest {
         assertTrue(waitFor(() -> page.getAdapter().getData().size() == 4));
         JobSteps.tap(page.getMBinding().bottomBar.page1Next);
         assertTrue(HomeTest.sees("请选择题1"));
+    }
+
+    @Test
+    public void job31_singleChoiceTagGroupKeepsOneAnswer() {
+        CustomFindShopActivity page = start(CustomFindShopActivity.class, new Intent(app(), CustomFindShopActivity.class).putExtra("page", 2));
+        assertTrue(waitFor(() -> page.getAdapter().getData().size() == 4));
+        pick(page, 2, 0); // 风险承受: 保守
+        pick(page, 2, 1); // then 稳健
+        StringBuilder picked = new StringBuilder();
+        for (Node n : page.getAdapter().getData().get(2).getList()) if (n.getSelect()) picked.append(n.getTitle());
+        assertEquals("稳健", picked.toString());
     }
 
     @Test

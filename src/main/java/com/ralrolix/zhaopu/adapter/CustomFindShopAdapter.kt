@@ -68,7 +68,7 @@ class CustomFindShopAdapter(
                         val list = item.list!!.filter { data -> data.select }
                         val size = list.size
                         val value = if (item.selectType==0) 1 else item.max
-                        if (size<value!!){
+                        if (value == null || size<value){
                             itemSub.select = true
                         }else{
                             RalrolixToast.showShort("最多只能选择${value}个")
@@ -148,10 +148,12 @@ class CustomFindShopAdapter(
                                     }.size
                                     // This repeats the max limit on the data, so the nodes never
                                     // hold more selections than allowed.
-                                    if (nodeCount<max!!){
+                                    if (max == null || nodeCount<max){
                                         nodeT.select = true
                                     }
                                 }
+                            }else if (type==0){
+                                nodeT.select = false
                             }
                         }
                     }
