@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -66,6 +67,18 @@ public class LiveTest extends AppTest {
         Intent live = waitStarted(VideoLiveActivity.class);
         assertEquals(1, live.getIntExtra("status", -1));
         assertEquals("示例直播1", live.getStringExtra("groupName"));
+    }
+
+    /** Job 43: live and replay rows show when the show started. */
+    @Test
+    public void liveAndReplayRowsShowTheirStartTime() {
+        RecyclerView list = start(LiveMainActivity.class).findViewById(R.id.recycle_view);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() >= 4));
+        for (String show : new String[]{"示例直播1", "示例直播2"}) { // status 1, status 2
+            TextView time = rowWith(list, show).findViewById(R.id.live_time_tv);
+            assertEquals("2026-12-20 10:00:00", time.getText().toString());
+            assertEquals(View.VISIBLE, time.getVisibility());
+        }
     }
 
     /** Job 43: a failed load shows the error layout; retry loads the list again. */

@@ -64,6 +64,7 @@ class LiveListAdapter(data: MutableList<LiveMainData>?) :
             liveTimeTV.visibility = View.GONE
             liveingMV.visibility = View.GONE
             orderNumTV.setCompoundDrawables(null, null, null, null)
+            liveTimeTV.setCompoundDrawables(null, null, null, null)
 
             // Counts above 10000 are shown in ten-thousands with "w". For example, 12345 gives
             // "1.23w" and 20000 gives "2w". 15000 gives "1.50w", because only ".00" is removed.
@@ -100,6 +101,7 @@ class LiveListAdapter(data: MutableList<LiveMainData>?) :
                 }
             } else if (type == 1) { // 直播中
                 liveingMV.visibility = View.VISIBLE
+                liveTimeTV.visibility = View.VISIBLE
                 setText(R.id.live_type_tv, "直播中")
                 setBackgroundRes(R.id.live_status_lin, R.drawable.live_status_type_living_bg)
 
@@ -109,6 +111,7 @@ class LiveListAdapter(data: MutableList<LiveMainData>?) :
                 orderNumTV.text = initialAppointNumber + "人观看"
             } else if (type == 2) {// 回放
                 setText(R.id.live_type_tv, "看回放")
+                liveTimeTV.visibility = View.VISIBLE
                 setBackgroundRes(R.id.live_status_lin, R.drawable.live_status_type_playback_bg)
                 orderNumTV.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.ic_main_live_num, 0, 0, 0)
                 orderNumTV.text = initialAppointNumber + "人观看"
