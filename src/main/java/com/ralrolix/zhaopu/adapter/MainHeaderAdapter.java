@@ -34,7 +34,8 @@ public class MainHeaderAdapter extends BaseQuickAdapter<ItemName, BaseViewHolder
             nameTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.mm2px(mContext, 16));
             nameTv.setTextColor(Color.parseColor("#172B4D"));
         } else {
-            nameTv.getPaint().setFakeBoldText(true);
+            nameTv.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            nameTv.getPaint().setFakeBoldText(false);
             // Unselected tabs use 14 against the selected 16, so the active tab stands out by size
             // as well as colour.
             nameTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.mm2px(mContext, 14));
