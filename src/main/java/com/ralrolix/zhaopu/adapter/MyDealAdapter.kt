@@ -88,6 +88,9 @@ class MyDealAdapter(var titleName: String, data: MutableList<IDealRecord>) :
                 feedbackTv.text = "查看物业交割"
                 feedbackTv.setTextColor(Color.WHITE)
                 feedbackTv.setBackgroundResource(R.drawable.feedback_blue_bg)
+            } else {
+                feedbackTv.text = ""
+                feedbackTv.visibility = View.INVISIBLE
             }
         }
 
