@@ -52,6 +52,7 @@ public class ShoppingAdapter extends BaseMultiItemQuickAdapter<ShoppingInfo, Bas
                 List<String> list2 = RalrolixUtil.splitNumberInString(item.getSellTotalPrice());
                 // Both branches style the price the same way. They differ in how location, area
                 // and price_per_tv are filled.
+                helper.setText(R.id.price_per_tv, "");
                 if (item.getSellFlag() == 1) {
 
                     if (ListUtil.isNotNull(list1) && ListUtil.isNotNull(list2)) {
@@ -113,7 +114,7 @@ public class ShoppingAdapter extends BaseMultiItemQuickAdapter<ShoppingInfo, Bas
                                 .commit()
                                 .show(helper.getView(R.id.zone_tv));
 
-                        // price_per_tv changes only when rentUnitPrice is non-empty. For property
+                        // price_per_tv shows a value only when rentUnitPrice is non-empty. For property
                         // type 2 with a layout name, the layout name is shown in its place.
                         if (!TextUtils.isEmpty(item.getRentUnitPrice())) {
                             if (RalrolixUtil.transPropertyType(item.getPropertyTypeId()) == 2 && !TextUtils.isEmpty(item.getLayoutName())) {
