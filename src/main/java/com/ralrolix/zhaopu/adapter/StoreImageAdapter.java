@@ -66,6 +66,9 @@ public abstract class StoreImageAdapter extends RecyclerView.Adapter<BaseViewHol
                         .load(mList.get(position))
                         .apply(options)
                         .into((ImageView) holder.getView(R.id.house_iv));
+            } else {
+                Glide.with(mContext).clear((ImageView) holder.getView(R.id.house_iv));
+                ((ImageView) holder.getView(R.id.house_iv)).setImageResource(R.mipmap.ic_empty_store_page_in_gallery);
             }
 
             holder.getView(R.id.house_iv).setOnClickListener(new View.OnClickListener() {
