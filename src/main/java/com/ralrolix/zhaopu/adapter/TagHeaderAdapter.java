@@ -40,7 +40,7 @@ public class TagHeaderAdapter extends BaseQuickAdapter<TagItemName, BaseViewHold
                     helper.getView(R.id.name_tv).animate().scaleX(0.95f).scaleY(0.95f).setDuration(200).start();
                 }
                 //这一步做一个还原的操作
-                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     helper.getView(R.id.name_tv).animate().scaleX(1f).scaleY(1f).setDuration(200).start();
                 }
                 // Returning false leaves the event unconsumed, so normal click handling still
