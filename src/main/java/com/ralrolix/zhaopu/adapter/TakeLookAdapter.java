@@ -24,7 +24,7 @@ public class TakeLookAdapter extends BaseQuickAdapter<TakeLookInfo,BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, TakeLookInfo item) {
         helper.setText(R.id.date_tv, item.getDaikanDate());
-        // With no house info, every house view is left unbound.
+        // With no house info, every house view is cleared.
         if(item.getHouseItemTite()!=null){
             helper.setText(R.id.name_brand_tv, StringUtils.getString(item.getHouseItemTite().getPropertyType()));
             // No placeholder or error image is set for this load.
@@ -62,6 +62,17 @@ public class TakeLookAdapter extends BaseQuickAdapter<TakeLookInfo,BaseViewHolde
                 helper.setVisible(R.id.new_iv,false);
             }
 
+        }else{
+            helper.setText(R.id.name_brand_tv, "");
+            Glide.with(mContext).load((String) null).into((ImageView) helper.getView(R.id.image_iv));
+            helper.setText(R.id.name_tv, "");
+            helper.setText(R.id.zone_tv, "");
+            helper.setText(R.id.area_tv, "");
+            helper.setText(R.id.price_tv, "");
+            helper.setVisible(R.id.tag1_tv,false);
+            helper.setVisible(R.id.tag2_tv,false);
+            helper.setVisible(R.id.tag3_tv,false);
+            helper.setVisible(R.id.new_iv,false);
         }
         // Agent labels follow the same up-to-three pattern as the house tags.
         if(item.getAgentInfo()!=null){
