@@ -10,7 +10,7 @@ import com.ralrolix.zhaopu.been.PurposeBean
  */
 class BuyPurposeAdapter(list: MutableList<PurposeBean>?) : BaseQuickAdapter<PurposeBean, BaseViewHolder>(R.layout.adapter_buy_purpose, list) {
     override fun convert(helper: BaseViewHolder, item: PurposeBean) {
-        item.icon?.let { helper.setImageResource(R.id.cover, it) }
+        item.icon?.let { helper.setImageResource(R.id.cover, it) } ?: helper.setImageDrawable(R.id.cover, null)
         helper.setText(R.id.name, item.name)
         // Both branches set the background and the check icon, so a recycled row never keeps the
         // look of the item it showed before.
