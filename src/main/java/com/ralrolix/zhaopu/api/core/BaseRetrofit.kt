@@ -117,8 +117,8 @@ abstract class BaseRetrofit {
         return GsonBuilder()
             .registerTypeAdapter(Long::class.java, longAdapter)
             .registerTypeAdapter(Int::class.java, intAdapter)
-            .registerTypeAdapter(Int::class.java, intAdapter)
-            .registerTypeAdapter(Long::class.java, longAdapter)
+            .registerTypeAdapter(Int::class.javaObjectType, intAdapter)
+            .registerTypeAdapter(Long::class.javaObjectType, longAdapter)
             .serializeNulls()
             .create()
     }
