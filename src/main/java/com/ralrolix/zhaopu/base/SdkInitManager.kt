@@ -74,7 +74,7 @@ object SdkInitManager {
         LogUtils.getConfig().setLogSwitch(false)
         StatService.setDebugOn(false)
         StatService.crashEnableSendLog(true)
-        StatService.setAuthorizedState(Utils.getApp(), false)
+        StatService.setAuthorizedState(Utils.getApp(), true)
         StatService.autoTrace(Utils.getApp(), true, false)
         CrashReport.enableBugly(true)
         CrashReport.setAppChannel(Utils.getApp(), "static")
