@@ -71,7 +71,7 @@ public class HouseRequest implements Serializable {
      * Filter set. Every int filter starts at -999 and every text filter at "", so an untouched
      * bean carries these values. A 0 is therefore a real choice, distinct from the default.
      */
-    public static class ParameterBean {
+    public static class ParameterBean implements Serializable {
 
         private String rectangle = "";
         private int areaRange = -999;
