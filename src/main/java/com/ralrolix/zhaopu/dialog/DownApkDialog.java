@@ -24,6 +24,8 @@ import com.zhouyou.http.exception.ApiException;
 
 import java.io.File;
 
+import io.reactivex.disposables.Disposable;
+
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
 /**
@@ -44,6 +46,7 @@ public class DownApkDialog extends BaseDialog implements View.OnClickListener {
     String verName;
     TextView titleTv;
     TextView verNameTv;
+    private Disposable downDisposable;
 
     public interface DownCallBack {
         //下载完成
@@ -79,6 +82,7 @@ public class DownApkDialog extends BaseDialog implements View.OnClickListener {
         // Otherwise the message is removed with GONE.
         if (isForceUpdate) {
             cancel.setVisibility(View.INVISIBLE);
+            message.setText(text);
         } else {
             cancel.setVisibility(View.VISIBLE);
             message.setVisibility(View.GONE);
@@ -111,6 +115,7 @@ public class DownApkDialog extends BaseDialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.cancel) {
+            disposeDownload();
             if (mCallBack != null) {
                 mCallBack.onCancel();
             }
@@ -153,7 +158,15 @@ public class DownApkDialog extends BaseDialog implements View.OnClickListener {
     public void show() {
         super.show();
         // Every show() starts a new download into a new timestamp-named file.
+        disposeDownload();
         downApk(url);
+    }
+
+    private void disposeDownload() {
+        if (downDisposable != null && !downDisposable.isDisposed()) {
+            downDisposable.dispose();
+        }
+        downDisposable = null;
     }
 
     /**
@@ -180,13 +193,16 @@ public class DownApkDialog extends BaseDialog implements View.OnClickListener {
      * @param url 下载地址
      */
     private void downApk(String url) {
-        EasyHttp.downLoad(url)
+        downDisposable = EasyHttp.downLoad(url)
                 .savePath(FileUtil.getCachePath() + File.separator)
                 .saveName(System.currentTimeMillis() + ".apk")
                 .execute(new DownloadProgressCallBack<String>() {
 
                     @Override
                     public void update(long bytesRead, long contentLength, boolean done) {
+                        if (contentLength <= 0) {
+                            return;
+                        }
                         // Multiplying before dividing keeps integer precision. For example,
                         // 2_500_000 of 10_000_000 bytes gives 250_000_000 / 10_000_000 = 25.
                         int progress = (int) ((bytesRead * 100) / contentLength);
