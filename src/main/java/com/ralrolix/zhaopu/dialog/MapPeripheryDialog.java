@@ -42,7 +42,8 @@ public class MapPeripheryDialog {
         initView(localView);
         initAdapter();
         // Measured up front so show() can apply the measured height to the dialog window.
-        localView.measure(-1, -2);
+        localView.measure(View.MeasureSpec.makeMeasureSpec(mContext.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         dialog.setContentView(localView);
     }
 
