@@ -157,8 +157,8 @@ public class MessageDialog extends BaseDialog implements View.OnClickListener {
         private String mMessage;
         private MessageDialog messageDialog;
         private boolean cancelable = true;
-        private boolean negativeVisible;
-        private boolean postVisible;
+        private boolean negativeVisible = true;
+        private boolean postVisible = true;
         private String mNurStr;
         private String mTitle;
         private int titleColor;
@@ -220,7 +220,8 @@ public class MessageDialog extends BaseDialog implements View.OnClickListener {
         public MessageDialog build() {
             if (messageDialog == null) {
                 messageDialog = new MessageDialog(context, mTitle, mMessage,
-                        mPostStr, mNegStr, titleColor, onClickListener);
+                        postVisible ? mPostStr : null, negativeVisible ? mNegStr : null,
+                        titleColor, onClickListener);
                 messageDialog.setCancelable(cancelable);
             }
             return messageDialog;
