@@ -60,9 +60,9 @@ public class PermissionPop {
         // this list's size.
         permissionList.add(new PerBeen(R.mipmap.ic_per_loc, "位置信息",
                 "当您需要使用地铺找铺，" + "查看楼盘或者房源位置时，我们将使用该权限"));
-        permissionList.add(new PerBeen(R.mipmap.ic_per_ablum, "摄像头（相机）权限",
+        permissionList.add(new PerBeen(R.mipmap.ic_per_camera, "摄像头（相机）权限",
                 "当需要修改头像、发送图片时、保存房源图片时，我们将使用该权限"));
-        permissionList.add(new PerBeen(R.mipmap.ic_per_camera, "存储权限",
+        permissionList.add(new PerBeen(R.mipmap.ic_per_ablum, "存储权限",
                 "当需要修改头像、发送图片时、保存房源图片时，我们将使用该权限"));
         permissionList.add(new PerBeen(R.mipmap.ic_per_notice, "通知",
                 "我们会及时发送最新商业投资信息给你"));
