@@ -240,6 +240,22 @@ public class HomeTest extends AppTest {
         assertEquals(Arrays.asList("3010", "3011", "3012", "3013"), houseIds(houses).subList(10, 14));
     }
 
+    @Test
+    public void job21_pricePastIntRangeIsRefused() {
+        server.put("/somhec/getconf/getHomePageData",
+                "[{\"modelCode\":\"MAIN_MENU\",\"data\":[{\"id\":1,\"name\":\"买商铺\",\"link\":\"s,1,1\",\"orderNum\":1}]}]");
+        HomeFragment home = home(start(MainActivity.class));
+        waitFor(() -> home.getHomeAdapter().getData().size() > 0 && server.lastRequest("/search/dict/districts") != null);
+        JobSteps.tap(row(home.getHeader().girdRcv, 0));
+        ShoppingListActivity list = start(ShoppingListActivity.class, waitStarted(ShoppingListActivity.class));
+        JobSteps.tap(list.findViewById(R.id.ll_price));
+        View menu = shadowOf(app()).getLatestPopupWindow().getContentView();
+        ((EditText) menu.findViewById(R.id.start_et)).setText("100");
+        ((EditText) menu.findViewById(R.id.end_et)).setText("3000000000");
+        JobSteps.tap(menu.findViewById(R.id.con_btn));
+        assertTrue(sees("您输入的价格区间不正确"));
+    }
+
     /** The ids of the house rows (type 1) in the list. */
     static List<String> houseIds(RecyclerView list) {
         List<String> ids = new ArrayList<>();

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -62,7 +61,8 @@ public abstract class PricePopMenu implements View.OnClickListener {
         localView = LayoutInflater.from(context).inflate(R.layout.price_pop, null);
         initView(localView, isTenThousandUnit);
         initAdapter();
-        localView.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        localView.measure(View.MeasureSpec.makeMeasureSpec(mContext.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         window.setContentView(localView);
         window.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
@@ -102,13 +102,18 @@ public abstract class PricePopMenu implements View.OnClickListener {
                 String start = startEt.getText().toString();
                 String end = endEt.getText().toString();
                 int startValue, endValue;
-                // An empty field counts as 0. parseInt throws NumberFormatException for text
-                // beyond int range.
+                // An empty field counts as 0. Text beyond int range is rejected like a wrong
+                // range.
                 if (TextUtils.isEmpty(start) && TextUtils.isEmpty(end)) {
                     startValue = endValue = 0;
                 } else {
-                    startValue = Integer.parseInt(TextUtils.isEmpty(start) ? "0" : start);
-                    endValue = Integer.parseInt(TextUtils.isEmpty(end) ? "0" : end);
+                    try {
+                        startValue = Integer.parseInt(TextUtils.isEmpty(start) ? "0" : start);
+                        endValue = Integer.parseInt(TextUtils.isEmpty(end) ? "0" : end);
+                    } catch (NumberFormatException e) {
+                        RalrolixToast.showShort("您输入的价格区间不正确");
+                        return;
+                    }
                 }
 
                 // The range is checked only when no preset row is chosen; with a row chosen, the
