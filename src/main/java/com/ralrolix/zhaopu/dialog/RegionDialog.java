@@ -130,6 +130,9 @@ public class RegionDialog extends BaseDialog implements View.OnClickListener {
         selectedItem3.clear();
 
         if(ListUtil.isNotNull(itemNameList1)){
+            for(int i=0;i<itemNameList1.size();i++){
+                itemNameList1.get(i).setSelected(false);
+            }
             itemNameList1.get(0).setSelected(true);
             itemNameList2 = itemNameList1.get(0).getNextList();
         }
