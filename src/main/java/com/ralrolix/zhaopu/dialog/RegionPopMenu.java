@@ -206,22 +206,23 @@ public abstract class RegionPopMenu implements View.OnClickListener {
             }
 
             itemName.setSelected(!itemName.isSelected());
-            // Whether the item is added or removed depends on its presence in selectedItem3, not
-            // on its flag.
-            if (selectedItem3.contains(itemName)) {
+            // Whether the item is added or removed follows its flag after the toggle.
+            if (!itemName.isSelected()) {
                 selectedItem3.remove(itemName);
-            }else{
+            }else if (!selectedItem3.contains(itemName)){
                 selectedItem3.add(itemName);
             }
             adapter.notifyDataSetChanged();
 
         });
 
-        // Row 0 is forced selected, so the loop always stops at index 0 and level 2 shows that
-        // item's children. Level 3 uses whatever itemNameList3 holds from an earlier level-2
+        // Row 0 is selected only when no row is, so the loop stops at the selected row and level 2
+        // shows that item's children. Level 3 uses whatever itemNameList3 holds from an earlier level-2
         // click. It is null after notifyDataSetChange, so the method returns before scrolling.
         if (itemNameList1 == null || ListUtil.isNull(itemNameList1)) return;
-        itemNameList1.get(0).setSelected(true);
+        if (itemNameList1.stream().noneMatch(PopItemName::isSelected)) {
+            itemNameList1.get(0).setSelected(true);
+        }
         for (PopItemName itemName : itemNameList1) {
             if(itemName.isSelected()) {
                 rcv2.setVisibility(View.VISIBLE);
