@@ -89,6 +89,10 @@ public abstract class DetailPageManager extends Fragment {
     public void onEvent(@NonNull ScrollEvent event) {
         if (mNestedScrollView == null || event == null) return;
         isScrollByClick = true;
+        if (event.getTabName() == null) {
+            mNestedScrollView.scrollTo(0, 0);
+            return;
+        }
         switch (event.getTabName()) {
             case "房源信息":
                 scroll(mNestedScrollView.findViewById(R.id.base_id), 0); break;
@@ -166,6 +170,10 @@ public abstract class DetailPageManager extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        if (viewClub == null) {
+            super.onViewCreated(view, savedInstanceState);
+            return;
+        }
         View root = injectByIntentData(view, viewClub.isEstate());
         if (root == null) root = view;
         // Order matters: injection first, then super, then the subclass's onViewCreated, then
