@@ -119,6 +119,18 @@ public class DetailTest extends AppTest {
     }
 
     @Test
+    public void job25_photoAfterTheVideoOpensThatPhoto() {
+        server.put("/search/estateTite", "{\"name\":\"示例广场\",\"coordinate\":\"121.47,31.23\",\"videoList\":{\"urls\":[\"/v/1.mp4\"]},"
+                + "\"photoList\":[{\"name\":\"外景\",\"urls\":[\"/img/a.png\",\"/img/b.png\"]}]}");
+        EstateDetailsActivity a = start(EstateDetailsActivity.class, estate());
+        ViewPager2 pager = a.findViewById(R.id.image_top_holder);
+        assertTrue(waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 3));
+        pager.setCurrentItem(1, false);
+        JobSteps.tap(row((RecyclerView) pager.getChildAt(0), 1));
+        assertEquals(0, waitStarted(ImagesBrowseListActivity.class).getIntExtra("index", -1));
+    }
+
+    @Test
     public void job25_errorOffersRetry() {
         server.putError("/search/estateTite", 1, "坏了");
         server.put("/search/estateDetail", "{}");

@@ -290,6 +290,8 @@ public class DetailsEstateFragment extends Fragment {
         }
         //被选中后显示内容.
         if (isVideo) {
+            mImgPicEmptyDefault.setVisibility(View.GONE);
+            imageListViewPager.setVisibility(View.VISIBLE);
             imageListViewPager.setCurrentItem(0);
         } else {
             if (imageBrowseAdapter.getItemImageCounts() == 0) {
@@ -381,7 +383,7 @@ public class DetailsEstateFragment extends Fragment {
         });
 
         // Expand shows every row saved by setNewData, and collapse shows at most the first two.
-        // Both need setNewData to have run first.
+        // Before setNewData both show an empty list.
         tvExpandEstateDetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -730,7 +732,10 @@ public class DetailsEstateFragment extends Fragment {
                     ActivityOptions options = ActivityOptions.makeScaleUpAnimation(view,
                             view.getWidth() / 2, view.getHeight() / 2, 20, 20);
                     Intent intent = new Intent(getActivity(), ImagesBrowseListActivity.class);
-                    intent.putExtra("index", position);
+                    intent.putExtra("index", (int) adapter.getData().subList(0, position)
+                            .stream().filter(mediaInfo -> ((MultiMediaBeen) mediaInfo)
+                                    .getItemType() == 2)
+                            .count());
                     intent.putExtra("list", (Serializable) adapter.getData()
                             .stream().filter(mediaInfo -> ((MultiMediaBeen) mediaInfo)
                                     .getItemType() == 2)
@@ -831,7 +836,7 @@ public class DetailsEstateFragment extends Fragment {
         mVideoRoot.setLayoutParams(layoutParams);
     }
 
-    private List<InfoListBean> saveAllList;
+    private List<InfoListBean> saveAllList = new ArrayList<>();
 
     /**
      * Keeps the full list for expand and collapse and shows every row at once, whatever state the
