@@ -97,11 +97,12 @@ public class FollowFragment extends Fragment implements View.OnClickListener, Ci
         super.onViewCreated(view, savedInstanceState);
         // Registered here and unregistered only in onDestroy, so FellowStatus events can still
         // arrive after the view is gone.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         initView(view);
         initAdapter();
         // The model is created after the views and adapters, so its callbacks find refreshLayout
         // and the adapters already bound.
+        if (null != model) model.onDestroy();
         model = new FellowModel(this);
         model.getHouseType();
     }
