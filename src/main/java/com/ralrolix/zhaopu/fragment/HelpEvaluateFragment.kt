@@ -355,8 +355,8 @@ class HelpEvaluateFragment : BaseBindingFragment<FragmentHelpEvaluateBinding>(),
      * 选择框的伸缩
      */
     private fun openOrClose(linearLayout: LinearLayout?, ivSelect: ImageView?) {
-        // The arrow passed in is evaluateTypeSelectIv itself, so it is hidden while the list is
-        // open and shown again when it closes.
+        // The arrow passed in is evaluateTypeSelectIv itself, so it stays visible while the list
+        // is open and can close it again.
         if (linearLayout!!.visibility == View.VISIBLE) {
             linearLayout.visibility = View.GONE
             ivSelect!!.setImageResource(R.mipmap.ic_calculator_down)
@@ -364,7 +364,7 @@ class HelpEvaluateFragment : BaseBindingFragment<FragmentHelpEvaluateBinding>(),
         } else {
             linearLayout.visibility = View.VISIBLE
             ivSelect!!.setImageResource(R.mipmap.ic_calculator_up)
-            mBinding.evaluateTypeSelectIv.visibility = View.GONE
+            mBinding.evaluateTypeSelectIv.visibility = View.VISIBLE
         }
     }
 
