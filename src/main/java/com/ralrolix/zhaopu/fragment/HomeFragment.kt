@@ -711,6 +711,11 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
      */
     var mPage: Int = 1
 
+    /**
+     * Counts page-1 list requests. A list reply whose count is no longer current is dropped.
+     */
+    private var mListRequest = 0
+
     private fun getModels() {
         NetUtils.getApiService()
             .getHomePageModel(UserModel.getSavedCityId().toString())
@@ -800,6 +805,9 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     }
 
     private fun getData() {
+        if (mPage == 1) mListRequest++
+        val page = mPage
+        val request = mListRequest
         Observable.just(UserModel.isNoLogin())
             .flatMap {
                 val userDemand = UserModel.getUserDemand()
@@ -809,7 +817,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             }
             .flatMap {
                 val demand = Demand().also { demand ->
-                    demand.page = mPage
+                    demand.page = page
                     // Page size is 10 for both the normal and the fallback request.
                     demand.size = 10
                     it.cityId = UserModel.getSavedCityId()
@@ -828,10 +836,10 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                     val parameter = RandomParameter()
                     parameter.cityId = UserModel.getSavedCityId()
                     val demand = RandomBean()
-                    demand.page = mPage
+                    demand.page = page
                     demand.size = 10
                     demand.parameter = parameter
-                    if (mPage == 1) mTip = true
+                    if (page == 1) mTip = true
                     NetUtils.getApiService().getRandom(demand)
                 } else {
                     Observable.just(it)
@@ -841,9 +849,10 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             .compose(RxLifecycle(this))
             .subscribe(object : ProgressObserver<BaseResult<MutableList<ShoppingInfo>>>(this) {
                 override fun onSuccess(t: BaseResult<MutableList<ShoppingInfo>>) {
+                    if (request != mListRequest) return
                     // Page 1 replaces the data and scrolls to the top. dy is reset and the toolbar
                     // redrawn because no scroll callback reports that jump.
-                    if (mPage == 1) {
+                    if (page == 1) {
                         if (mBinding.refreshLayout.isRefreshing) mBinding.refreshLayout.finishRefresh(
                             true
                         )
@@ -867,10 +876,11 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                 }
 
                 override fun onFailure(e: Throwable?) {
+                    if (request != mListRequest) return
                     RalrolixToast.showShort(e?.message)
                     // A page-1 failure ends the refresh as unsuccessful. Later pages mark
                     // load-more as failed so it can be retried.
-                    if (mPage == 1) {
+                    if (page == 1) {
                         if (mBinding.refreshLayout.isRefreshing) mBinding.refreshLayout.finishRefresh(
                             false
                         )
