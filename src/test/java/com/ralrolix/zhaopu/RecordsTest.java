@@ -186,6 +186,23 @@ public class RecordsTest extends AppTest {
     }
 
     @Test
+    public void viewingRecordsNextPage() {
+        login();
+        StringBuilder records = new StringBuilder("[");
+        for (int i = 1; i <= 21; i++) records.append(i > 1 ? "," : "").append("{\"id\":\"").append(i).append("\",\"houseName\":\"示例商铺").append(i).append("号\"}");
+        server.put("/somhec/oldLook/queryLookList", records.append("]").toString());
+        MyLookRecordActivity a = start(MyLookRecordActivity.class);
+        ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        RecyclerView second = lookList(a, "二手");
+        RefreshLayout refresh = (RefreshLayout) second.getParent();
+        assertTrue(JobSteps.waitFor(() -> second.getAdapter().getItemCount() == 20 && refresh.getState() == RefreshState.None));
+        assertTrue(refresh.autoLoadMore());
+        assertTrue(JobSteps.waitFor(() -> "2".equals(server.lastRequest("/somhec/oldLook/queryLookList").param("page"))
+                && refresh.getState() == RefreshState.None));
+        assertEquals(21, second.getAdapter().getItemCount());
+    }
+
+    @Test
     public void viewingDetail() throws Exception {
         login();
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);

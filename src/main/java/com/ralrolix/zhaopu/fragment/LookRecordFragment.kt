@@ -253,12 +253,23 @@ class LookRecordFragment : Fragment(), LookRecordInterface {
         if (pageResult.isRefresh) mSmart?.finishRefresh()
         if (pageResult.isLoadMore) mSmart?.finishLoadMore()
         empty?.visibility = View.GONE
-        // Every non-empty result replaces the whole list, whatever the page number. An empty
-        // result keeps the old items and hides the empty view.
+        // Page 1 replaces the list, and later pages append. An empty first page clears the list
+        // and shows the empty view. An empty later page leaves the current items in place.
         if (ListUtil.isNotNull(s)) {
-            mList.clear()
+            if (pageResult.pageNo == 1) {
+                mList.clear()
+            }
+            val oldSize = mList.size
             mList.addAll(s!!)
-            adapter.setNewData(mList)
+            if (pageResult.pageNo == 1) {
+                adapter.setNewData(mList)
+            } else {
+                adapter.notifyItemRangeInserted(oldSize, s.size)
+            }
+        } else if (pageResult.pageNo == 1) {
+            empty?.visibility = View.VISIBLE
+            mList.clear()
+            adapter.notifyDataSetChanged()
         }
     }
 
