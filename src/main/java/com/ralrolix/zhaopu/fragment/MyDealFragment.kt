@@ -65,7 +65,9 @@ class MyDealFragment : Fragment(), MyDealRecordInterface {
         super.onViewCreated(view, savedInstanceState)
         // Stays subscribed until onDestroy, so events that arrive while the view is gone still
         // reach this fragment.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         empty = view.findViewById(R.id.empty_lin)
         mSmart = view.findViewById(R.id.smart_refresh_layout)
         rcv = view.findViewById(R.id.recycle_view)
@@ -141,6 +143,7 @@ class MyDealFragment : Fragment(), MyDealRecordInterface {
         }
         // The refresh and load-more callbacks use this model. They also follow the title rule:
         // getData for MyDealRecord rows and getData2 for MyDealRecord2 rows.
+        model?.onDestroy()
         model = MyDealRecordModel(this)
         mSmart?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
