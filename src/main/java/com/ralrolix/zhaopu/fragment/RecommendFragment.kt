@@ -67,7 +67,7 @@ class RecommendFragment : BaseVMFragment<MyEntrustModel,FragmentEntrustBinding>(
             }
         })
         // The observer reads the current page: page 1 replaces the data and later pages append.
-        viewModel.getRecommendList(page).observe(this){list->
+        viewModel.getRecommendList(page).observe(viewLifecycleOwner){list->
             if (mBinding.refreshLayout.isRefreshing) mBinding.refreshLayout.finishRefresh()
             if (ListUtil.isNotNull(list)) {
                 mBinding.emptyLin.visibility = View.GONE
@@ -81,6 +81,7 @@ class RecommendFragment : BaseVMFragment<MyEntrustModel,FragmentEntrustBinding>(
                 // An empty first page shows the empty view and stops further loading. An empty
                 // later page only ends load-more.
                 if (page==1){
+                    mAdapter.setNewData(null)
                     mBinding.emptyLin.visibility = View.VISIBLE
                     mBinding.refreshLayout.finishRefreshWithNoMoreData()
                 }else{
