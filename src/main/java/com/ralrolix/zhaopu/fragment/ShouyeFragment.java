@@ -205,6 +205,9 @@ public class ShouyeFragment extends Fragment implements View.OnClickListener, Ho
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (model != null) {
+            model.onDestroy();
+        }
         model = new ShouyeModel(this);
         initView(view);
         initRefresh(view);
@@ -214,7 +217,9 @@ public class ShouyeFragment extends Fragment implements View.OnClickListener, Ho
         model.getData(true);
         // Must come after initView and model creation: EventBus delivers a pending sticky
         // SelectCity during register(), and onEvent reads cityTv and model.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The status layout wraps contentView after the first request is already in flight.
         statusLayoutManager = StatusLayoutManager.newBuilder(mContext)
                 .setContentLayout(contentView)
