@@ -91,6 +91,13 @@ public class DetailTest extends AppTest {
     }
 
     @Test
+    public void job24_rentListingWithoutBaseInfo() {
+        server.put("/search/list", "[" + SHOP.replace("1001", "1002").replace("测试商铺", "邻近商铺") + "]");
+        ShopDetailActivity a = start(ShopDetailActivity.class, detail(SHOP.replace("\"sellFlag\":1", "\"rentFlag\":1")));
+        assertTrue(waitFor(() -> screen(a).contains("经纪人1") && textOf(a.findViewById(R.id.recycler_similar_houses)).contains("邻近商铺")));
+    }
+
+    @Test
     public void job24_badTypeAndWithdrawnListing() {
         start(ShopDetailActivity.class, detail(SHOP.replace("\"sellFlag\":1", "\"sellFlag\":0")));
         assertTrue(waitFor(() -> dialogText().contains("该房源租售类型有误")));

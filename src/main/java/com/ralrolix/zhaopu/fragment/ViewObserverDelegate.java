@@ -289,12 +289,14 @@ public class ViewObserverDelegate {
 
     /**
      * This assumes a video item at index 0 and the first image at index 1. With zero images, the
-     * pager and counters are hidden and the empty placeholder is shown. Nothing here shows them
-     * again.
+     * pager and counters are hidden and the empty placeholder is shown. Selecting the video shows
+     * the pager again and hides the placeholder.
      */
     protected void selectChange(boolean isVideo) {
         selectUIChange(isVideo);
         if (isVideo) {
+            imageListViewPager.setVisibility(View.VISIBLE);
+            mImgPicEmptyDefault.setVisibility(View.GONE);
             imageListViewPager.setCurrentItem(0);
         } else {
             if (imageBrowseAdapter.getItemImageCounts() == 0){
@@ -400,11 +402,11 @@ public class ViewObserverDelegate {
                         } else {
                             if (getData().isEmpty()){
                                 return 2;
-                            }else if (position < getData().size()) {
+                            }else if (position - getHeaderLayoutCount() < getData().size()) {
                                 // The +2 counts the ": " separator. For example, with
                                 // headLengthNum 10, a 4-character label and a 5-character value
                                 // give 11, so the row spans both columns.
-                                if (getData().get(position).getLabel().length() + getData().get(position).getValue().length() + 2 > headLengthNum) {
+                                if (getData().get(position - getHeaderLayoutCount()).getLabel().length() + getData().get(position - getHeaderLayoutCount()).getValue().length() + 2 > headLengthNum) {
                                     return 2;
                                 } else {
                                     return 1;
@@ -529,7 +531,7 @@ public class ViewObserverDelegate {
      * rentHeader is only created there. When mAdapter is null, only the click listeners are set.
      */
     void setRentListHeader(View.OnClickListener clickListener) {
-        if (saleRentType == ShopDetailActivity.RENT && propertyType != 4) {
+        if (saleRentType == ShopDetailActivity.RENT && propertyType != 4 && rentHeader != null) {
             rentHeader.findViewById(R.id.tv_consulting_more).setOnClickListener(clickListener);
             rentHeader.findViewById(R.id.img_right1).setOnClickListener(clickListener);
             rentHeader.findViewById(R.id.img_right2).setOnClickListener(clickListener);
