@@ -320,7 +320,9 @@ public class ViewObserverImpl extends ViewObserverDelegate {
                 if (ListUtil.isNotNull(splitAgentTags)) {
                     // The first split part goes to the level tag and the second, if present, to
                     // the year tag.
+                    helper.getView(R.id.tv_agent_level_tag).setVisibility(View.VISIBLE);
                     helper.setText(R.id.tv_agent_level_tag, splitAgentTags.get(0));
+                    helper.getView(R.id.tv_agent_year_tag).setVisibility(splitAgentTags.size() > 1 ? View.VISIBLE : View.INVISIBLE);
                     if (splitAgentTags.size() > 1) {
                         helper.setText(R.id.tv_agent_year_tag, splitAgentTags.get(1));
                     }
@@ -635,9 +637,9 @@ public class ViewObserverImpl extends ViewObserverDelegate {
 
     public void videoOnConfigurationChanged(Configuration newConfig) {
         Log.i("sss", "direction:" + (newConfig.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? "View.LAYOUT_DIRECTION_RTL" : "View.LAYOUT_DIRECTION_LTR"));
-        //布局方向为 RTL 时进入全屏
+        //横屏时进入全屏
         if (isPlay && !isPause && mVideoPlayer != null) {
-            if (newConfig.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
+            if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 mVideoPlayer.onConfigurationChanged(mActivity, newConfig, orientationUtils, true, true);
                 mVideoPlayer.getBackButton().setVisibility(View.VISIBLE);
             } else {
