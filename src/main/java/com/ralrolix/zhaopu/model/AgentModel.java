@@ -10,6 +10,7 @@ import com.ralrolix.zhaopu.been.VirtualBean;
 import com.ralrolix.zhaopu.been.VirtualReq;
 import com.ralrolix.zhaopu.interfaces.ConversationInterface;
 import com.ralrolix.zhaopu.util.GsonUtil;
+import com.ralrolix.zhaopu.util.RalrolixToast;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
@@ -50,7 +51,7 @@ public class AgentModel {
 
     /**
      * On success the agent is stored for later calls and passed to the listener. On error the
-     * trace is only printed.
+     * trace is printed and the error is passed to the listener.
      */
     public void getTelByIMid(String imAccount) {
         Map<String, Object> map = new HashMap<>();
@@ -61,6 +62,8 @@ public class AgentModel {
                     @Override
                     public void onError(ApiException e) {
                         e.printStackTrace();
+                        if (mListener != null)
+                            mListener.onError(e);
                     }
 
                     @Override
@@ -93,6 +96,7 @@ public class AgentModel {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        RalrolixToast.showShort(e.getMessage());
                         if (mListener != null)
                             mListener.onError(e);
                     }
