@@ -7,6 +7,7 @@ import com.ralrolix.zhaopu.api.base.RalroLixHttp;
 import com.ralrolix.zhaopu.been.VirtualBean;
 import com.ralrolix.zhaopu.been.VirtualReq;
 import com.ralrolix.zhaopu.util.GsonUtil;
+import com.ralrolix.zhaopu.util.RalrolixToast;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
@@ -48,10 +49,10 @@ public class CallAgentModel {
         RalroLixHttp.post("/somhec/cms/smallPhoneRecords/bind")
                 .upJson(GsonUtil.GsonString(req))
                 .execute(new SimpleCallBack<String>() {
-                    // If binding fails, no call is placed and nothing is reported.
+                    // If binding fails, no call is placed and the error is shown to the user.
                     @Override
                     public void onError(ApiException e) {
-
+                        RalrolixToast.showShort(e.getMessage());
                     }
 
                     @Override
