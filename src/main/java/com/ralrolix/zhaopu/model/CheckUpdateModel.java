@@ -84,7 +84,7 @@ public class CheckUpdateModel {
                                 mListener.onFindUpdateVersionName(info.getVersionName());
                             }
 
-                            if (checkVersion) return;
+                            if (checkVersion || mListener == null) return;
 
                             if (APKVersionCodeUtils.compareVersion(info.getVersionName(), APKVersionCodeUtils.getVerName((Context) mListener)) == 1) {
 
@@ -134,7 +134,7 @@ public class CheckUpdateModel {
                             mListener.onFindUpdateVersionName(versionCheckBean.getVersionName());
                         }
 
-                        if (checkVersion) return;
+                        if (checkVersion || mListener == null) return;
                         if (APKVersionCodeUtils.compareVersion(versionCheckBean.getVersionName(), APKVersionCodeUtils.getVerName((Context) mListener)) == 1) {
 
                             VersionDialog versionDialog = new VersionDialog(((Context) mListener), "v" + versionCheckBean.getVersionName(), versionCheckBean.getDescription(), versionCheckBean.getUpdateType() == 1, new VersionDialog.VerInfoCallBack() {
@@ -238,7 +238,7 @@ public class CheckUpdateModel {
 
     public void installNormal(Context context, String filePath) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT > 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             File file = new File(filePath);
             //声明需要的临时权限
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
