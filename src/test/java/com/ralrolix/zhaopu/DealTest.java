@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.PathUtils;
 import com.ralrolix.zhaopu.activity.BankExamineActivity;
 import com.ralrolix.zhaopu.activity.DeliveryActivity;
 import com.ralrolix.zhaopu.activity.MyDealActivity;
@@ -23,7 +24,12 @@ import com.ralrolix.zhaopu.activity.NewEstateDealDetailActivity;
 import com.ralrolix.zhaopu.activity.SecondDealDetailActivity;
 import com.ralrolix.zhaopu.server.StubServer;
 
+import java.io.File;
+import java.util.Arrays;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -81,6 +87,23 @@ public class DealTest extends AppTest {
         JobSteps.tap(dialog().findViewById(R.id.cancel_btn));
         JobSteps.tap(rowWith(files, "contract.pdf"));
         assertEquals("contract.pdf已经存在，是否打开", message());
+    }
+
+    /** Job 69: the deal is left while its file downloads; the download still ends without the screen. */
+    @Test
+    @Config(qualifiers = "h1000dp") // the screen's lists share what the page leaves below its rows
+    public void newEstateDealLeftWhileItsFileDownloads() {
+        JobSteps.login();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a phone's storage
+        server.put("/somhec/dealRecord/details", "{dealId:'1',projectInfo:'示例广场 1号铺',"
+                + "dealFileList:[{fileName:'contract.pdf',fileUrl:'/files/contract.pdf'}]}");
+        ActivityController<NewEstateDealDetailActivity> deal = Robolectric.buildActivity(NewEstateDealDetailActivity.class,
+                new Intent(app(), NewEstateDealDetailActivity.class).putExtra("dataId", "1")).setup();
+        JobSteps.tap(rowWith(deal.get().findViewById(R.id.contract_recycle_view), "contract.pdf"));
+        deal.pause().stop().destroy(); // back, before the download's progress arrives
+        File cache = new File(PathUtils.getExternalAppCachePath());
+        assertTrue(waitFor(() -> cache.list() != null && Arrays.stream(cache.list()).anyMatch(n -> n.startsWith("contract.pdf"))));
+        assertEquals("GET", server.lastRequest("/files/contract.pdf").method);
     }
 
     /** Job 70: the flow nodes from the data; a node opens BankExamine with its title and content. */

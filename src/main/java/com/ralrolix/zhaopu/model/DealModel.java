@@ -48,10 +48,13 @@ public class DealModel {
                 .execute(new DownloadProgressCallBack<String>() {
                     @Override
                     public void update(long bytesRead, long contentLength, boolean done) {
+                        if (contentLength <= 0) {
+                            return;
+                        }
                         //这里回调下载进度(该回调在主线程,可以直接更新ui)
                         int progress = (int) (bytesRead * 100 / contentLength);
                         Log.d("EasyHttp", "progress:" + progress + "% ");
-                        mDialog.updateProgress(progress);
+                        if (mDialog != null) mDialog.updateProgress(progress);
                     }
 
                     @Override
@@ -69,9 +72,9 @@ public class DealModel {
                         File file = new File(path);
                         String saveName = PathUtils.getExternalAppCachePath() + File.separator + name + "." + suffix;
                         //修改文件名称
-                        file.renameTo(new File(saveName));
+                        boolean renamed = file.renameTo(new File(saveName));
                         if (mDialog != null) mDialog.doDismiss();
-                        if (mListener != null) mListener.onDownComplete(saveName);
+                        if (mListener != null) mListener.onDownComplete(renamed ? saveName : path);
                     }
 
                     @Override
