@@ -105,6 +105,24 @@ public class RecordsTest extends AppTest {
         assertEquals("3", param("/somhec/my/myfocus", "propertySearchType"));
     }
 
+    /** A load-more of the follows that fails is asked again for the same page. */
+    @Test
+    public void myFollowsLoadMoreRetriedAfterAFailure() {
+        login();
+        com.ralrolix.zhaopu.util.RalrolixUtil.saveHouseType("[{\"id\":1,\"name\":\"买商铺\",\"link\":\"m,1,1\",\"orderNum\":1}]");
+        server.put("/somhec/my/myfocus", shops(25, 1));
+        FollowFragment f = fragment(start(MyFellowActivity.class), FollowFragment.class);
+        RefreshLayout refresh = f.getView().findViewById(R.id.refreshLayout);
+        assertTrue(idleUntil(() -> server.lastRequest("/somhec/my/myfocus") != null && refresh.getState() == RefreshState.None));
+        server.putError("/somhec/my/myfocus", 500, "服务器开小差了");
+        assertTrue(refresh.autoLoadMore());
+        assertTrue(waitToast("服务器开小差了"));
+        server.put("/somhec/my/myfocus", shops(25, 1));
+        assertTrue(JobSteps.waitFor(() -> refresh.getState() == RefreshState.None) && refresh.autoLoadMore());
+        assertTrue(JobSteps.waitFor(() -> server.requests("/somhec/my/myfocus").size() == 3));
+        assertEquals("2", server.lastRequest("/somhec/my/myfocus").param("page"));
+    }
+
     @Test
     public void myFollowsLoggedOut() {
         com.ralrolix.zhaopu.util.RalrolixUtil.saveHouseType("[{\"id\":1,\"name\":\"买商铺\",\"link\":\"m,1,1\"}]");

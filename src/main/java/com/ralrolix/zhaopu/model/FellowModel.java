@@ -170,7 +170,7 @@ public class FellowModel {
                 List<ShoppingInfo> fellowAndRecommend = new ArrayList<>();
                 fellowAndRecommend.addAll(fellow);
                 //推荐分隔项及推荐列表只加到第一页数据中
-                if (ListUtil.isNotNull(reCommend) && page == 1) {
+                if (ListUtil.isNotNull(reCommend) && pageResult.pageNo == 1) {
                     ShoppingInfo shoppingInfo = new ShoppingInfo();
                     shoppingInfo.setType(3);
                     fellowAndRecommend.add(shoppingInfo);
@@ -182,6 +182,8 @@ public class FellowModel {
 
             @Override
             public void onError(ApiException e) {
+                if (isLoadMore && page == pageResult.pageNo)
+                    page--;
                 if (mListener != null)
                     mListener.onError(e);
             }
