@@ -213,6 +213,8 @@ public class FindHouseModel {
     }
 
     private void ImageGet(String phone) {
+        if (mListener == null)
+            return;
         //获取图形验证码
         showVerifyDialog(((FindHouseFragment) mListener).getContext()
                 , phone, new VerifyCodeDialog.onClickListener() {
@@ -295,7 +297,8 @@ public class FindHouseModel {
                         PushUtil.getInstance().setUserLoginSuccess();
                         // The request is submitted only after a successful login. A failed login
                         // shows the error message and nothing is submitted.
-                        postData(helpFindHouseData);
+                        if (mListener != null)
+                            postData(helpFindHouseData);
                     }
 
                     @Override
