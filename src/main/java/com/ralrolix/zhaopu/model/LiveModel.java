@@ -133,7 +133,7 @@ public class LiveModel {
                         // onData has delivered the empty result. They use the pageNo argument, not
                         // this.pageNo, and apply the same refresh or load-more step again. For
                         // example, load more with pageNo 2 asks for page 3 in both requests.
-                        if (mStatus != -1) {
+                        if (mapParams.containsKey("status")) {
                             //按状态查询无结果时加载推荐直播
                             if (ListUtil.isNull(apiResult))
                                 getSuggestLiveList(isRefresh, isLoadMore, -1, pageNo);
