@@ -29,7 +29,7 @@ public class LookFeedbackModel {
 	/**
 	 * Loads evaluation items, then the labels of each item at star level 5. The listener gets the
 	 * whole list once per label response. It is therefore called once per item and may see items
-	 * whose labels have not arrived yet. Errors of the first request are dropped silently.
+	 * whose labels have not arrived yet. Errors of the first request are shown as a toast.
 	 */
 	public void getFeedbackType(int houseType, int businessType) {
 		//此处要注意同步问题
@@ -37,7 +37,9 @@ public class LookFeedbackModel {
 		RalroLixHttp.get("/somhec/evaluate/getEvaluateParams" + "?houseFlag=" + houseType+"&type="+businessType)
 				 .execute(new RalrolixProgressDialogCallBack<List<EvaluationBean>>(null, false, true) {
 					 @Override
-					 public void onError(ApiException e) {}
+					 public void onError(ApiException e) {
+						 RalrolixToast.showShort(e.getMessage());
+					 }
 					 @Override
 					 public void onSuccess(List<EvaluationBean> list) {
 						 //每个标签返回后都通知刷新
