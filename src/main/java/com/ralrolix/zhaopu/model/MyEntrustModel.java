@@ -128,6 +128,10 @@ public class MyEntrustModel {
                                     myEntrustInfo.setContactPhone(o.optString("contactPhone"));
                                     myEntrustInfo.setCityId(o.optInt("cityId"));
                                     myEntrustInfo.setDistrictId(o.optInt("districtId"));
+                                    myEntrustInfo.setPrice(o.optString("price"));
+                                    myEntrustInfo.setArea(o.optString("area"));
+                                    myEntrustInfo.setZhuangxiu(o.optString("zhuangxiu"));
+                                    myEntrustInfo.setOther(o.optString("other"));
                                     myEntrustInfo.setHandleState(o.optInt("handleState"));
                                     myEntrustInfo.setDemand(o.optString("demand"));
                                     myEntrustInfo.setRemark(o.optString("remark"));
