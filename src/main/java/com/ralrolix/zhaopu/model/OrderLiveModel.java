@@ -112,7 +112,7 @@ public class OrderLiveModel {
         RalroLixHttp.post("/somhec/liveBroadcast/liveAppointDetail").map(param).execute(new RalrolixProgressDialogCallBack<String>(null,false,true) {
             @Override
             public void onError(ApiException e) {
-
+                if (mListener!=null) mListener.onError(e);
             }
 
             @Override
