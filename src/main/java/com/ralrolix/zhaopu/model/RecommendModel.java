@@ -95,6 +95,7 @@ public class RecommendModel {
 
 
     private void ImageGet(String phone){
+        if (mListener==null) return;
         // Needs mListener to still be set and to be a Fragment so that getContext() can be called.
         showVerifyDialog(((Fragment)mListener).getContext(), phone, new com.ralrolix.zhaopu.dialog.VerifyCodeDialog.onClickListener() {
             @Override
@@ -241,7 +242,7 @@ public class RecommendModel {
                 // follow saveUserLoginInfo.
                 data.setAppUserId(UserModel.getUserID());
 
-                postData(data);
+                if (mListener!=null) postData(data);
             }
         });
     }
