@@ -59,6 +59,9 @@ public class SecondDealModel {
                     // 2048 bytes gives 25.
                     @Override
                     public void update(long bytesRead, long contentLength, boolean done) {
+                        if (contentLength <= 0) {
+                            return;
+                        }
                         //这就是进度信息了
                         int progress = (int) (bytesRead * 100 / contentLength);
                         Log.d ("EasyHttp", "progress:" + progress + "% ");
@@ -79,16 +82,16 @@ public class SecondDealModel {
                         //rawPath 是路径，记得一定得带上后缀
                         String rawPath= PathUtils.getExternalAppCachePath()+ File.separator+name+"."+suffix;
                         File nowFile = new File(rawPath);
-                        // The listener receives rawPath, the renamed location, not the path the
-                        // download wrote.
-                        orFile.renameTo(nowFile);
+                        // The listener receives rawPath, the renamed location, or the path the
+                        // download wrote if the rename does not succeed.
+                        String outPath = orFile.renameTo(nowFile) ? rawPath : path;
 
                         if (mDialog != null) {
                             mDialog.doDismiss();
                         }
 
                         if (mListener != null) {
-                            mListener.onDownComplete(rawPath);
+                            mListener.onDownComplete(outPath);
                         }
 
                     }
