@@ -214,7 +214,9 @@ public class ShoppingListModel {
 
             @Override
             public void onError(ApiException e) {
-
+                if (mListener != null) {
+                    mListener.onError(e);
+                }
             }
         });
     }
