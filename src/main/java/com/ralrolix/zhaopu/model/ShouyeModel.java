@@ -169,7 +169,7 @@ public class ShouyeModel {
     public void getHouseList(boolean isStart,boolean isLoadMore,int houseType,int propFlag) {
         if (isStart) {
             pageNo = 0;
-            if (houseType == defaultHouseType && propFlag == defaultPropType) {
+            if ((houseType == -1 || houseType == defaultHouseType) && (propFlag == -1 || propFlag == defaultPropType)) {
                 // Ads are marked used once inserted; clearing the marks only on a fresh
                 // default-filter load lets later pages keep consuming unused ads.
                 setAdUnAdd();
@@ -187,8 +187,8 @@ public class ShouyeModel {
 
         HashMap<String ,Object> d2 = new HashMap<>();
         d2.put("cityId",UserModel.getSavedCityId());
-        // Load-more ignores the passed filters and repeats the last explicit ones. A -1 passed on
-        // a non-load-more call does not overwrite them.
+        // Load-more ignores the passed filters and repeats the last ones; a stored -1 stands for
+        // the defaults.
         if (isLoadMore) {
             if (lastHouseType == -1) {
                 D1.put("houseType", defaultHouseType);
@@ -207,6 +207,7 @@ public class ShouyeModel {
             }
         } else {
             if (houseType == -1) {
+                lastHouseType = houseType;
                 D1.put("houseType", defaultHouseType);
                 d2.put("houseType",defaultHouseType);
             } else {
@@ -215,6 +216,7 @@ public class ShouyeModel {
                 d2.put("houseType",houseType);
             }
             if (propFlag == -1) {
+                lastPropType = propFlag;
                 D1.put("propertySearchType", defaultPropType);
                 d2.put("propertySearchType",defaultPropType);
             } else {
@@ -314,6 +316,7 @@ public class ShouyeModel {
 
                     @Override
                     public void onError(ApiException e) {
+                       if (isLoadMore && pageNo == pageResult.pageNo) pageNo = pageNo - 1;
                        if (mListener!=null) mListener.onHouseError(pageResult,e);
                     }
 
@@ -321,7 +324,7 @@ public class ShouyeModel {
             public void onNext(List<MainInfo> houseInfos) {
                 super.onNext(houseInfos);
                 // Ads are mixed in only for the default filters.
-                if (houseType == defaultHouseType && propFlag == defaultPropType) {
+                if ((int) D1.get("houseType") == defaultHouseType && (int) D1.get("propertySearchType") == defaultPropType) {
                     if (ListUtil.isNotNull(adList)) {
                         if (ListUtil.isNotNull(houseInfos)) {
                             // insert an unused ad before every fourth non-ad item
