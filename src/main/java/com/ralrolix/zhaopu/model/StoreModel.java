@@ -51,6 +51,9 @@ public class StoreModel {
                 .execute(new RalrolixProgressDialogCallBack<List<RespStoreMain>>(new RalrolixIProgressDialog(mActivity, "加载中...")) {
                     @Override
                     public void onSuccess(List<RespStoreMain> bean) {
+                        if (callBack == null) {
+                            return;
+                        }
                         // A null or empty response becomes an empty list, so the callbacks never
                         // receive null. The agent is then null.
                         if (bean == null || bean.size() == 0) {
@@ -72,5 +75,6 @@ public class StoreModel {
 
     public void unbind() {
         mActivity = null;
+        callBack = null;
     }
 }
