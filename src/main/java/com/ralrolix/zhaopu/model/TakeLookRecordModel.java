@@ -63,6 +63,9 @@ public class TakeLookRecordModel {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                if (isLoadMore && pageNo == pageResult.pageNo) {
+                    pageNo--;
+                }
                 // onDestroy clears mCallBack, so responses that arrive after it are dropped.
                 if (mCallBack != null) {
                     mCallBack.onError(e);
@@ -103,6 +106,9 @@ public class TakeLookRecordModel {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
+                if (isLoadMore && pageNo == pageResult.pageNo) {
+                    pageNo--;
+                }
                 if (mCallBack != null) {
                     mCallBack.onError(e);
                 }
