@@ -38,6 +38,9 @@ public class WarrantModel {
         EasyHttp.downLoad(url).savePath(PathUtils.getExternalAppCachePath() + File.separator).saveName(System.currentTimeMillis() + "." + fileSuffix).execute(new DownloadProgressCallBack<String>() {
             @Override
             public void update(long bytesRead, long contentLength, boolean done) {
+                if (contentLength <= 0) {
+                    return;
+                }
                 // Multiplies before dividing so integer math keeps precision: 512 of 2048 bytes
                 // gives 25.
                 int progress = (int) (bytesRead * 100 / contentLength);
@@ -57,12 +60,12 @@ public class WarrantModel {
             public void onComplete(String path) {
                 File file = new File(path);
                 String filePath = PathUtils.getExternalAppCachePath() + File.separator + fileName + "." + fileSuffix;
-                file.renameTo(new File(filePath));
+                boolean renamed = file.renameTo(new File(filePath));
                 if (mDialog != null) {
                     mDialog.doDismiss();
                 }
                 if (mListener != null) {
-                    mListener.onDownComplete(filePath);
+                    mListener.onDownComplete(renamed ? filePath : path);
                 }
             }
 
