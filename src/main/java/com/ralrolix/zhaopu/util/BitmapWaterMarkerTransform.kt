@@ -22,7 +22,7 @@ class BitmapWaterMarkerTransform(private val waterMarkerView: View) : BitmapTran
         }
 
         override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-
+            messageDigest.update((javaClass.name + System.identityHashCode(waterMarkerView)).toByteArray(Charsets.UTF_8))
         }
 
         /**
