@@ -27,8 +27,8 @@ object PoiUtil {
         keyword: String,
         block: (t: List<PoiInfo>?) -> Unit
     ) {
-        // Uses the shared mSearch when it is set, and otherwise a new PoiSearch for this call.
-        val mSearch1 = mSearch ?: PoiSearch.newInstance()
+        // Uses the shared mSearch when it is set, and otherwise creates one and keeps it as mSearch.
+        val mSearch1 = mSearch ?: PoiSearch.newInstance().also { mSearch = it }
         // coor 格式为 "经度,纬度"
         val coorList = coor?.split(",")
         var mLatLngCenter: LatLng? = null
