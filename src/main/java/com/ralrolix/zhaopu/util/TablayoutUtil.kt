@@ -30,9 +30,11 @@ object TablayoutUtil {
             val tabMinWidth = TabLayout::class.java.getDeclaredField("scrollableTabMinWidth")
             tabMinWidth.isAccessible = true
             tabMinWidth[v] = 0
-            val tabHeight = TabLayout::class.java.getDeclaredField("DEFAULT_HEIGHT")
-            tabHeight.isAccessible = true
-            tabHeight[v] = height
+            val tabHeight = Math.round(height * v.resources.displayMetrics.density)
+            v.layoutParams?.let {
+                it.height = tabHeight
+                v.layoutParams = it
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
