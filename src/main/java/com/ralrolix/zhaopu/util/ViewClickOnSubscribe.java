@@ -24,5 +24,6 @@ public class ViewClickOnSubscribe implements ObservableOnSubscribe<View> {
 
             }
         });
+        emitter.setCancellable(() -> view.setOnClickListener(null));
     }
 }
