@@ -45,7 +45,7 @@ public class BannerIndicatorView extends View implements Runnable{
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Width is count items plus the gaps between them, ignoring the measure specs; for example
         // 3 items give 24*3 + 20*2 = 112 px wide and 10 px high.
-        setMeasuredDimension(itemWidth*count+offsetWidth*(count-1),itemHeight);
+        setMeasuredDimension(Math.max(0,itemWidth*count+offsetWidth*(count-1)),itemHeight);
     }
 
     @Override
@@ -60,6 +60,16 @@ public class BannerIndicatorView extends View implements Runnable{
         // Progress keeps growing past itemWidth, so the fill is clamped to the item's right edge.
         float l2=Math.min(l+progress,l+itemWidth);
         canvas.drawRoundRect(l,0,l2,itemHeight,itemHeight/2f,itemHeight/2f,selectPaint);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (progress!=0)
+        {
+            stop();
+            postDelayed(this,200);
+        }
     }
 
     @Override
@@ -98,6 +108,7 @@ public class BannerIndicatorView extends View implements Runnable{
         if (progress==0)
         {
             progress=0;
+            stop();
             start();
         }
         else
