@@ -47,7 +47,9 @@ public class CustomTitleBar extends RelativeLayout {
         // attributes there shifts them, so each index must be checked again.
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CustomTitleBar);
         if (attributes != null) {
-            setBackgroundColor(attributes.getResourceId(8, -1));
+            if (attributes.hasValue(8)) {
+                setBackgroundColor(attributes.getColor(8, Color.TRANSPARENT));
+            }
             if (attributes.getBoolean(3, true)) {
                 leftBtn.setVisibility(VISIBLE);
             } else {
