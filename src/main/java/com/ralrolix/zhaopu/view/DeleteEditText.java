@@ -55,7 +55,7 @@ public class DeleteEditText extends AppCompatEditText {
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (drawableDelete != null && event.getAction() == MotionEvent.ACTION_UP) {//在删除图片所在区域抬起时清空文本
+        if (getCompoundDrawables()[2] != null && event.getAction() == MotionEvent.ACTION_UP) {//在删除图片所在区域抬起时清空文本
             int x = (int) event.getRawX();
             int y = (int) event.getRawY();
             Rect rect = new Rect();
