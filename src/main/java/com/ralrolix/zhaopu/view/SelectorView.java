@@ -124,9 +124,13 @@ public class SelectorView extends LinearLayout implements View.OnClickListener {
             if (sortPopMenu != null && sortPopMenu.isShowing()) {
                 sortPopMenu.hide();
             }
-            // Unlike the other tabs, price builds a new menu on every tap. This re-reads
-            // priceList, sellOrRent and the custom-price flag each time.
-            showPricePop();
+            // Unlike the other tabs, price builds a new menu on every tap that opens it. This
+            // re-reads priceList, sellOrRent and the custom-price flag each time.
+            if (pricePop != null && pricePop.isShowing()) {
+                pricePop.hide();
+            } else {
+                showPricePop();
+            }
         } else if (v.getId() == R.id.ll_area) {
             HEADER_SELECTOR_TYPE = 3;
             changeViewStaus(3);
@@ -373,7 +377,8 @@ public class SelectorView extends LinearLayout implements View.OnClickListener {
     public void setRegionList(List<PopItemName> regionList) {
         // Requires a non-empty list. When the first entry has sub-items, only the first sub-item
         // is left selected, so it is treated as the default.
-        if (regionList.get(0) != null && regionList.get(0).getNextList() != null) {
+        if (regionList.get(0) != null && regionList.get(0).getNextList() != null
+                && regionList.get(0).getNextList().size() > 0) {
             for (int i = 0; i < regionList.get(0).getNextList().size(); i++) {
                 regionList.get(0).getNextList().get(i).setSelected(false);
             }
