@@ -36,6 +36,12 @@ public class ShadowLayout extends FrameLayout {
         initView(context);
     }
 
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        initView(getContext());
+    }
+
     private void initView(Context context) {
         // With no existing child, nothing is added.
         if (getChildAt(0) == null) {
@@ -55,7 +61,7 @@ public class ShadowLayout extends FrameLayout {
 
         @Override
         public void getOutline(View view, Outline outline) {
-            Rect rect = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+            Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
             // The corner radius is 12 dp, converted to pixels for the current screen density.
             outline.setRoundRect(rect, ConvertUtils.dp2px(12));
         }
