@@ -37,6 +37,7 @@ open class XVideoPlayer : StandardGSYVideoPlayer {
         val mBtnCustomResetPlay = llError.findViewById<Button>(R.id.btn_custom_reset_play)
         if (mCurrentState == GSYVideoView.CURRENT_STATE_PLAYING) {
             mImgCustomStart.setImageResource(R.drawable.oval_stop)
+            mImgCustomStart.visibility = VISIBLE
             llError.visibility = GONE
             // Clearing the listener leaves the retry button active only in the error state.
             mBtnCustomResetPlay.setOnClickListener(null)
@@ -47,6 +48,7 @@ open class XVideoPlayer : StandardGSYVideoPlayer {
         } else {
             llError.visibility = GONE
             mImgCustomStart.setImageResource(R.mipmap.oval_start)
+            mImgCustomStart.visibility = VISIBLE
             mBtnCustomResetPlay.setOnClickListener(null)
         }
         // The share icon is looked up again on each state update and is shown only outside
