@@ -108,6 +108,7 @@ public class BestShoppingActivity extends BaseTitleActivity implements BestShopp
 
     @Override
     public void onError(ApiException ex) {
+        boolean loadingMore = refreshLayout != null && refreshLayout.isLoading();
         if(refreshLayout!=null)
         {
             if (refreshLayout.isRefreshing()) {
@@ -124,7 +125,9 @@ public class BestShoppingActivity extends BaseTitleActivity implements BestShopp
         }else {
             RalrolixToast.showShort("未知错误");
         }
-        statusLayoutManager.showErrorLayout();
+        if (!loadingMore) {
+            statusLayoutManager.showErrorLayout();
+        }
     }
 
 
