@@ -51,7 +51,8 @@ public abstract class AreaSortPopMenu {
         initAdapter();
         // Measured here so show() can size the window from getMeasuredHeight() before the first
         // layout pass.
-        localView.measure(-1, -2);
+        localView.measure(View.MeasureSpec.makeMeasureSpec(mContext.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         window.setContentView(localView);
         window.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
