@@ -25,8 +25,8 @@ public class MyBrowseModel {
 
     public void getData(boolean isRefresh,boolean isLoadMore) {
         HouseRequest houseRequest = new HouseRequest();
-        // Refresh resets first, then load-more increments, so both true requests page 2. pageNo is
-        // not rolled back if the request fails.
+        // Refresh resets first, then load-more increments, so both true requests page 2. A failed
+        // load-more rolls pageNo back.
         if(isRefresh)pageNo = 1;
         if(isLoadMore)pageNo++;
         houseRequest.setPage(pageNo);
@@ -45,6 +45,7 @@ public class MyBrowseModel {
                 execute(new SimpleCallBack<List<ShoppingInfo>>() {
                     @Override
                     public void onError(ApiException e) {
+                        if(isLoadMore && pageNo==result.pageNo) pageNo--;
                         if(mListener!=null)
                             mListener.onError(e,result);
                     }
