@@ -56,6 +56,7 @@ public class MyDealRecordModel {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if (isLoadMore && pageNo == pageResult.pageNo) pageNo--;
                         // mCallBack is cleared by onDestroy, so a response that arrives after it
                         // is dropped.
                         if (mCallBack!=null)
@@ -95,6 +96,7 @@ public class MyDealRecordModel {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
+                        if (isLoadMore && pageNo == pageResult.pageNo) pageNo--;
                         if (mCallBack!=null)
                             mCallBack.onError(e);
                     }
