@@ -54,6 +54,8 @@ public class BestShoppingModel {
                     public void onError(ApiException e) {
                         // Base handling runs first, then the error is forwarded.
                         super.onError(e);
+                        if (isLoadMore && page == rq.pageNo)
+                            page--;
                         if (mListener != null)
                             mListener.onError(e);
                     }
