@@ -79,6 +79,7 @@ public class EvaluateModel {
                 });
     }
     private void ImageGet(String phone) {
+        if (mListener==null) return;
         showVerifyDialog(context(),phone, new VerifyCodeDialog.onClickListener() {
             @Override
             public void onRefreshImage(VerifyCodeDialog dialog) {
@@ -152,7 +153,7 @@ public class EvaluateModel {
                           EventBus.getDefault().post(new IMLogin(true));
                           PushManager.getInstance().turnOnPush(MyApplication.getInstance());
                           PushUtil.getInstance().setUserLoginSuccess();
-                          postData(bean);
+                          if (mListener!=null) postData(bean);
                       }
                   });
     }
