@@ -123,6 +123,7 @@ public class ReleaseModel {
     }
 
     private void ImageGet(String phone){
+        if (mListener==null) return;
         // Needs mListener to still be set and to be a ReleaseHouseFragment so that getContext()
         // can be called.
         showVerifyDialog(((ReleaseHouseFragment)mListener).getContext(), phone, new com.ralrolix.zhaopu.dialog.VerifyCodeDialog.onClickListener() {
@@ -216,7 +217,7 @@ public class ReleaseModel {
 
                 // Runs only after login succeeds. data is sent as given, and no user id is filled
                 // in here.
-                postData(data);
+                if (mListener!=null) postData(data);
 
             }
         });
