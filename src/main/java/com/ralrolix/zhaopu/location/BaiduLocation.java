@@ -94,7 +94,7 @@ public class BaiduLocation {
                         Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             if (isEnabled) {
                 /*权限不足直接发送消息，通知地址定位失败*/
-                EventBus.getDefault().post(new LocFunctionRequestDelegate.LocEvent(784));
+                EventBus.getDefault().post(new LocFunctionRequestDelegate.LocEvent(LocFunctionRequestDelegate.LocEvent.REQUEST_PERMISSION));
             }
             return true;
         }
@@ -107,7 +107,7 @@ public class BaiduLocation {
         if (((!isGpsProvider)) && (!isNetworkProvider)) {
             if (isEnabled) {
                 /*定位服务未开启，通知地址定位失败*/
-                EventBus.getDefault().post(new LocFunctionRequestDelegate.LocEvent(785));
+                EventBus.getDefault().post(new LocFunctionRequestDelegate.LocEvent(LocFunctionRequestDelegate.LocEvent.REQUEST_SERVICE));
             }
             return true;
         }
