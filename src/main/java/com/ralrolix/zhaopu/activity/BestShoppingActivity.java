@@ -67,7 +67,7 @@ public class BestShoppingActivity extends BaseTitleActivity implements BestShopp
     private void initAdapter() {
         bestShoppingAdapter = new ShoppingAdapter(mList);
         recyclerView.setAdapter(bestShoppingAdapter);
-        recyclerView.addItemDecoration(new WithVerticalSpaceItemDecoration(R.dimen.wh_15px, 17));
+        recyclerView.addItemDecoration(new WithVerticalSpaceItemDecoration(R.dimen.wh_15px, WithVerticalSpaceItemDecoration.VERTICAL));
 
         bestShoppingAdapter.setOnItemClickListener((adapter, view, position) -> {
             ShoppingInfo shoppingInfo = (ShoppingInfo) adapter.getData().get(position);

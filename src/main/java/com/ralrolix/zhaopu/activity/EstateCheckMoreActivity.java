@@ -166,7 +166,7 @@ public class EstateCheckMoreActivity extends BaseTitleActivity {
     private void initView(List<EstateNewHouseDetailBeen.EstateInfoBean> infoBeans) {
         recyclerContainerInCheckMore = findViewById(R.id.recycler_container_in_check_more);
         recyclerContainerInCheckMore.setLayoutManager(new LinearLayoutManager(this));
-        recyclerContainerInCheckMore.addItemDecoration(new WithVerticalSpaceItemDecoration(R.dimen.wh_12px, 17));
+        recyclerContainerInCheckMore.addItemDecoration(new WithVerticalSpaceItemDecoration(R.dimen.wh_12px, WithVerticalSpaceItemDecoration.VERTICAL));
         adapter = new BaseQuickAdapter<EstateNewHouseDetailBeen.EstateInfoBean, BaseViewHolder>(R.layout.layout_check_more_item, infoBeans) {
             @Override
             protected void convert(BaseViewHolder holder, EstateNewHouseDetailBeen.EstateInfoBean estateInfoBean) {

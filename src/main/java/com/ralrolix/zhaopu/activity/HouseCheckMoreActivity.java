@@ -179,7 +179,7 @@ public class HouseCheckMoreActivity extends BaseTitleActivity {
     private void initView(List<EstateNewHouseDetailBeen.EstateInfoBean> list) {
         RecyclerView recyclerContainer = findViewById(R.id.recycler_container_in_check_more);
         recyclerContainer.setLayoutManager(new LinearLayoutManager(this));
-        recyclerContainer.addItemDecoration(new WithVerticalSpaceItemDecoration(R.dimen.wh_12px, 17));
+        recyclerContainer.addItemDecoration(new WithVerticalSpaceItemDecoration(R.dimen.wh_12px, WithVerticalSpaceItemDecoration.VERTICAL));
         recyclerContainer.setAdapter(new BaseQuickAdapter<EstateNewHouseDetailBeen.EstateInfoBean, BaseViewHolder>(R.layout.layout_check_more_item, list) {
             @Override
             protected void convert(BaseViewHolder baseViewHolder, EstateNewHouseDetailBeen.EstateInfoBean estateInfoBean) {

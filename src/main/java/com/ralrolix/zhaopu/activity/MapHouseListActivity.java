@@ -107,7 +107,7 @@ public class MapHouseListActivity extends StatusBarActivity implements View.OnCl
         mainLayoutManager = new LinearLayoutManager(this);
 
         recyclerHouseList.setLayoutManager(mainLayoutManager);
-        recyclerHouseList.addItemDecoration(new WithVerticalSpaceItemDecoration(R.dimen.wh_15px, 1 | 0x10));
+        recyclerHouseList.addItemDecoration(new WithVerticalSpaceItemDecoration(R.dimen.wh_15px, WithVerticalSpaceItemDecoration.VERTICAL));
 
         // Same view as the one bound in initView.
         smartRefreshLayout = findViewById(R.id.recycler_refresh);

@@ -249,7 +249,7 @@ public class ShoppingListActivity extends StatusBarActivity implements View.OnCl
         selectRcv = findViewById(R.id.select_rcv);
         recyclerHouseList = findViewById(R.id.recycler_house_list);
         recyclerHouseList.setLayoutManager(mainLayoutManager = new LinearLayoutManager(this));
-        recyclerHouseList.addItemDecoration(new WithVerticalSpaceItemDecoration(R.dimen.wh_15px, 17));
+        recyclerHouseList.addItemDecoration(new WithVerticalSpaceItemDecoration(R.dimen.wh_15px, WithVerticalSpaceItemDecoration.VERTICAL));
         selectRcv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         backToTop = findViewById(R.id.back_to_top);
         backToTop.setOnClickListener(this);

@@ -166,7 +166,7 @@ public class StoreAgentActivity extends BaseActivity {
         smartRefreshLayout = findViewById(R.id.smart_refresh_layout);
         layoutManager = new LinearLayoutManager(this);
         recyclerContent.setLayoutManager(layoutManager);
-        recyclerContent.addItemDecoration(new WithVerticalSpaceItemDecoration(R.dimen.wh_15px, 0x11));
+        recyclerContent.addItemDecoration(new WithVerticalSpaceItemDecoration(R.dimen.wh_15px, WithVerticalSpaceItemDecoration.VERTICAL));
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

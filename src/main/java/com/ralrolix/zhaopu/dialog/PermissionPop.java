@@ -116,7 +116,7 @@ public class PermissionPop {
         });
 
         recyclerView.addItemDecoration(new EntrustWantSpaceItemDecoration(permissionList.size(),
-                R.dimen.wh_24px, Gravity.CENTER));
+                R.dimen.wh_24px, EntrustWantSpaceItemDecoration.VERTICAL));
         recyclerView.setAdapter(adapter);
     }
 

@@ -336,7 +336,7 @@ public class DetailsEstateFragment extends Fragment {
         // The count is the list size at this moment, which is 0 unless data arrived earlier. Later
         // setNewData calls do not change the count the decoration holds.
         mRecyclerEstateBasicInfo.addItemDecoration(new EntrustWantSpaceItemDecoration(estateList.size(),
-                R.dimen.wh_24px, 17));
+                R.dimen.wh_24px, EntrustWantSpaceItemDecoration.VERTICAL));
         baseAdapter = new BaseQuickAdapter<InfoListBean, BaseViewHolder>
                 (R.layout.layout_simple_textview_in_shop_base_info, estateList) {
 
@@ -362,7 +362,7 @@ public class DetailsEstateFragment extends Fragment {
         mRecyclerEstateMatchingInfo.setLayoutManager(new LinearLayoutManager(getActivity(),
                 RecyclerView.VERTICAL, false));
         mRecyclerEstateMatchingInfo.addItemDecoration(new EntrustWantSpaceItemDecoration(matchingList.size(),
-                R.dimen.wh_24px, 17));
+                R.dimen.wh_24px, EntrustWantSpaceItemDecoration.VERTICAL));
 
         mRecyclerEstateMatchingInfo.setAdapter(new BaseQuickAdapter<InfoListBean, BaseViewHolder>
                 (R.layout.layout_simple_textview_in_shop_base_info, matchingList) {

@@ -422,7 +422,7 @@ public class HouseDetailFragment extends DetailPageManager {
                     getActivity(),
                     LinearLayoutManager.HORIZONTAL,
                     false));
-            recyclerHotHouseLayout.addItemDecoration(new WithVerticalSpaceItemDecoration(R.dimen.wh_24px, 16));
+            recyclerHotHouseLayout.addItemDecoration(new WithVerticalSpaceItemDecoration(R.dimen.wh_24px, WithVerticalSpaceItemDecoration.HORIZONTAL));
             BaseQuickAdapter<String, BaseViewHolder> adapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.layout_house_item, new ArrayList<>()) {
                 @Override
                 protected void convert(BaseViewHolder helper, String item) {

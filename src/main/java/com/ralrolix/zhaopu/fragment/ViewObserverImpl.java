@@ -533,7 +533,7 @@ public class ViewObserverImpl extends ViewObserverDelegate {
         layoutManager.setFlexDirection(FlexDirection.ROW);
         layoutManager.setFlexWrap(FlexWrap.WRAP);
         mRecyclerQuestions.setLayoutManager(layoutManager);
-        mRecyclerQuestions.addItemDecoration(new WithVerticalSpaceItemDecoration(R.dimen.wh_4px, 16));
+        mRecyclerQuestions.addItemDecoration(new WithVerticalSpaceItemDecoration(R.dimen.wh_4px, WithVerticalSpaceItemDecoration.HORIZONTAL));
         mQuestionAdapter = new BaseQuickAdapter<String, BaseViewHolder>(R.layout.layout_shop_details_solid_r8_gray2, new ArrayList<>()) {
             @Override
             protected void convert(BaseViewHolder helper, String item) {
