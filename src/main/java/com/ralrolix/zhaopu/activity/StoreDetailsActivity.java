@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -268,11 +269,11 @@ public class StoreDetailsActivity extends StatusBarActivity {
 
     private void setData(final RespStoreMain item) {
         SpannableStringBuilder builder = new SpannableStringBuilder("缩进"+item.getIntroduction());
-        ForegroundColorSpan blackSpan = new ForegroundColorSpan(0);
+        ForegroundColorSpan transparentSpan = new ForegroundColorSpan(Color.TRANSPARENT);
         // Color 0 is fully transparent ARGB, so the two prefix characters take up width but are
         // not drawn, which indents the first line of the introduction. The span covers exactly
         // indices 0 to 2, so it must change if the prefix length changes.
-        builder.setSpan(blackSpan, 0, 2, 0 | Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(transparentSpan, 0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tvStoreIntroduceContent.setText(builder);
 
         // Stores the name in a field as it is displayed, because the share action needs it later.
