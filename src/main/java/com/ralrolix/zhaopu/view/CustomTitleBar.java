@@ -43,63 +43,61 @@ public class CustomTitleBar extends RelativeLayout {
         leftToTitle = findViewById(R.id.left_to_title);
         rightToTitle = findViewById(R.id.right_to_title);
 
-        // The numeric indexes are positions in R.styleable.CustomTitleBar; reordering or adding
-        // attributes there shifts them, so each index must be checked again.
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CustomTitleBar);
         if (attributes != null) {
-            if (attributes.hasValue(8)) {
-                setBackgroundColor(attributes.getColor(8, Color.TRANSPARENT));
+            if (attributes.hasValue(R.styleable.CustomTitleBar_title_bar_background)) {
+                setBackgroundColor(attributes.getColor(R.styleable.CustomTitleBar_title_bar_background, Color.TRANSPARENT));
             }
-            if (attributes.getBoolean(3, true)) {
+            if (attributes.getBoolean(R.styleable.CustomTitleBar_left_visible, true)) {
                 leftBtn.setVisibility(VISIBLE);
             } else {
                 // INVISIBLE keeps the button's space, so the title does not move when the button
                 // is hidden.
                 leftBtn.setVisibility(INVISIBLE);
             }
-            int leftColor = attributes.getColor(2, Color.parseColor("#333333"));
+            int leftColor = attributes.getColor(R.styleable.CustomTitleBar_left_text_color, Color.parseColor("#333333"));
             leftBtn.setTextColor(leftColor);
             leftBtn2.setTextColor(leftColor);
-            String leftText = attributes.getString(1);
+            String leftText = attributes.getString(R.styleable.CustomTitleBar_left_text);
             if (!TextUtils.isEmpty(leftText)) {
                 leftBtn.setText(leftText);
             } else {
                 // With no left text, the left button shows an icon, ic_back unless the layout sets
                 // one.
-                int leftIcon = attributes.getResourceId(0, R.mipmap.ic_back);
+                int leftIcon = attributes.getResourceId(R.styleable.CustomTitleBar_left_icon, R.mipmap.ic_back);
                 if (leftIcon != -1) {
                     leftBtn.setCompoundDrawablesWithIntrinsicBounds(leftIcon, 0, 0, 0);
                 }
             }
             // A title background resource takes precedence; the title text and text color
             // attributes are then not applied.
-            int titleBgId = attributes.getResourceId(11, -1);
+            int titleBgId = attributes.getResourceId(R.styleable.CustomTitleBar_title_view_background, -1);
             if (titleBgId != -1){
                 titleBarTitle.setBackgroundResource(titleBgId);
             }else {
-                String titleText = attributes.getString(9);
+                String titleText = attributes.getString(R.styleable.CustomTitleBar_title_text);
                 if (!TextUtils.isEmpty(titleText)) {
                     titleBarTitle.setText(titleText);
                 }
-                titleBarTitle.setTextColor(attributes.getColor(10, Color.parseColor("#333333")));
+                titleBarTitle.setTextColor(attributes.getColor(R.styleable.CustomTitleBar_title_text_color, Color.parseColor("#333333")));
             }
 
 
-            if (attributes.getBoolean(7, true)) {
+            if (attributes.getBoolean(R.styleable.CustomTitleBar_right_visible, true)) {
                 rightBtn.setVisibility(VISIBLE);
             } else {
                 rightBtn.setVisibility(INVISIBLE);
             }
             // The second buttons only share the color; their visibility and text come from the
             // layout or the getters.
-            int rightColor = attributes.getColor(6, Color.parseColor("#333333"));
+            int rightColor = attributes.getColor(R.styleable.CustomTitleBar_right_text_color, Color.parseColor("#333333"));
             rightBtn.setTextColor(rightColor);
             rightBtn2.setTextColor(rightColor);
-            String rightText = attributes.getString(5);
+            String rightText = attributes.getString(R.styleable.CustomTitleBar_right_text);
             if (!TextUtils.isEmpty(rightText)) {
                 rightBtn.setText(rightText);
             } else {
-                int rightIcon = attributes.getResourceId(4, -1);
+                int rightIcon = attributes.getResourceId(R.styleable.CustomTitleBar_right_icon, -1);
                 if (rightIcon != -1) {
                     // The right icon is set as the background, unlike the left icon, which is a
                     // start compound drawable.
