@@ -70,12 +70,12 @@ class NewLoginActivity : BaseBindingActivity<ActivityNewLoginBinding>() {
             (context as Activity).startActivityForResult(intent, 111)
         }
 
-        fun startTo(context: Context, z: Boolean, i: Int) {
+        fun startTo(context: Context, toMain: Boolean, requestCode: Int) {
             val intent = Intent(context, NewLoginActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            intent.putExtra("to_main", z)
-            intent.putExtra("reqCode", i)
-            (context as Activity).startActivityForResult(intent, i)
+            intent.putExtra("to_main", toMain)
+            intent.putExtra("reqCode", requestCode)
+            (context as Activity).startActivityForResult(intent, requestCode)
         }
     }
 
