@@ -275,7 +275,7 @@ class LookDetailActivity : BaseTitleActivity(),ILookDetail {
 
         Log.d("getLocationData",message.toString())
         // Only type 1 messages carry a location to check here.
-        if (message.type!=1){
+        if (message.type!=Api.RalrolixEvent.LOCATION){
             return
         }
         //2秒内只处理一次定位

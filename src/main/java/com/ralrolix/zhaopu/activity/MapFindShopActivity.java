@@ -628,7 +628,7 @@ public class MapFindShopActivity extends MapBaseActivity implements View.OnClick
     public void getLocationData(Api.SimpleMessage message) {
         // Only type 1 messages are handled, and they carry the location used below.
         switch (message.getType()) {
-            case 1: {
+            case Api.RalrolixEvent.LOCATION: {
                 BDLocation bdLocation = message.getLocation();
                 if (bdLocation != null) {
                     if (mMapView != null) {

@@ -918,7 +918,7 @@ public class MapShopActivity extends MapBaseActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getLocationData(Api.SimpleMessage event) {
         // Only type 1 events carry a location for this screen.
-        if (event.getType() != 1) return;
+        if (event.getType() != Api.RalrolixEvent.LOCATION) return;
         BDLocation location = event.getLocation();
         if (location != null && mMapView != null) {
             // Picks the first configured city whose name is contained in the located city string.

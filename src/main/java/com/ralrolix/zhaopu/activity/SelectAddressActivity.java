@@ -193,7 +193,7 @@ public class SelectAddressActivity extends StatusBarActivity implements View.OnC
     public void getLocationData(Api.SimpleMessage message) {
         Log.d("getLocationData", message.toString());
         // only location results (type 1) are handled here
-        if (message.getType() != 1) {
+        if (message.getType() != Api.RalrolixEvent.LOCATION) {
             return;
         }
         if (progressDialog != null && progressDialog.isShowing()) {

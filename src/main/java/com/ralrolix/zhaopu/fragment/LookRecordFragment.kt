@@ -279,7 +279,7 @@ class LookRecordFragment : Fragment(), LookRecordInterface {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getLocationData(message: Api.SimpleMessage) {
         Log.d("getLocationData", message.toString())
-        if (message.type == 1) {
+        if (message.type == Api.RalrolixEvent.LOCATION) {
             // Longitude comes first, then latitude, joined by a comma, e.g. "121.47,31.23". Only
             // messages with type 1 trigger a check.
             val loc = "${message.location.longitude},${message.location.latitude}"

@@ -14,6 +14,6 @@ public class LocationDelegate implements BaiduLocation.OnLocDataListener {
         LocationBox.getInstance().setLocDist(location.getDistrict());
         LocationBox.getInstance().setCoordinate(location.getLatitude(),location.getLongitude());
         AddressBox.clear();
-        EventBus.getDefault().post(new Api.SimpleMessage(1,location));
+        EventBus.getDefault().post(new Api.SimpleMessage(Api.RalrolixEvent.LOCATION,location));
     }
 }
