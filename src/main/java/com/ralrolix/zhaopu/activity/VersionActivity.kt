@@ -76,7 +76,7 @@ class VersionActivity : BaseTitleActivity(), CheckUpdateInterface {
         // On Android 8.0 (API 26) and above, this retries the install with the APK path saved
         // under "apkPath", but only once the permission is granted. Below API 26 this result is
         // ignored.
-        if (requestCode == 1000) { //Android 8.0以上需要确定是否已打开安装未知应用权限
+        if (requestCode == CheckUpdateModel.REQUEST_CODE_APP_INSTALL) { //Android 8.0以上需要确定是否已打开安装未知应用权限
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val b = packageManager.canRequestPackageInstalls()
                 if (b) {

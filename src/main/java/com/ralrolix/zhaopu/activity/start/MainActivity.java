@@ -946,10 +946,10 @@ public class MainActivity extends LoginStatusActivity implements View.OnClickLis
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1000) {
+        if (requestCode == CheckUpdateModel.REQUEST_CODE_APP_INSTALL) {
             // canRequestPackageInstalls exists only from API 26; on older versions this result is
             // ignored.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 //检查是否允许安装
                 boolean b = getPackageManager().canRequestPackageInstalls();
                 if (b) {
