@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.heytap.msp.push.HeytapPushManager
-import com.heytap.msp.push.callback.ICallBackResultService
 import com.igexin.sdk.PushManager
 import com.ralrolix.zhaopu.getui.OPPOPushImpl
 import com.ralrolix.zhaopu.getui.StatisticActivityLifecycleCallback
@@ -162,7 +161,7 @@ object SdkInitManager {
                 Utils.getApp(),
                 "YOUR_OPPO_APP_KEY",
                 "YOUR_OPPO_APP_SECRET",
-                oppoPush as ICallBackResultService
+                oppoPush
             )
         }
     }

@@ -79,7 +79,7 @@ public class VerifyCodeDialog extends BaseDialog implements View.OnClickListener
                         .error(R.mipmap.ic_water_mark_text)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(true);
-                Glide.with((Context) context).load(baseUrl).apply(options).into(tv_get_sms_code);
+                Glide.with(context).load(baseUrl).apply(options).into(tv_get_sms_code);
             }
         }, 1000);
     }

@@ -1,7 +1,6 @@
 package com.ralrolix.zhaopu.fragment
 
 import android.app.Activity
-import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -264,7 +263,7 @@ class HelpEvaluateFragment : BaseBindingFragment<FragmentHelpEvaluateBinding>(),
      * 显示地区选择
      */
     private fun showRegionDialog() {
-        val dialog = RegionDialog(mActivity as Context?, regionList)
+        val dialog = RegionDialog(mActivity, regionList)
         dialog.setListener { item, district, listStreet ->
             if (district !== null) {
                 var region: String

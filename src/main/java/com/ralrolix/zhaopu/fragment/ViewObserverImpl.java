@@ -171,15 +171,15 @@ public class ViewObserverImpl extends ViewObserverDelegate {
         if (isAvailable) {
             StyleBuilder builder = new StyleBuilder();
             if (all.size() > 0) {
-                builder.addTextStyle(all.get(0)).textColor(Color.parseColor("#FE7058")).textSize((int) AutoSizeUtils.mm2px(mActivity, 16)).commit();
+                builder.addTextStyle(all.get(0)).textColor(Color.parseColor("#FE7058")).textSize(AutoSizeUtils.mm2px(mActivity, 16)).commit();
                 if (list.size() > 0) {
                     // The dash is removed from the first separator and put back in front of the
                     // second number, so it is drawn at number size.
-                    builder.addTextStyle(list.get(0).replace("-", "")).textColor(Color.parseColor("#FE7058")).textSize((int) AutoSizeUtils.mm2px(mActivity, 14)).commit();
+                    builder.addTextStyle(list.get(0).replace("-", "")).textColor(Color.parseColor("#FE7058")).textSize(AutoSizeUtils.mm2px(mActivity, 14)).commit();
                     if (all.size() > 1) {
-                        builder.addTextStyle("-" + all.get(1)).textColor(Color.parseColor("#FE7058")).textSize((int) AutoSizeUtils.mm2px(mActivity, 16)).commit();
+                        builder.addTextStyle("-" + all.get(1)).textColor(Color.parseColor("#FE7058")).textSize(AutoSizeUtils.mm2px(mActivity, 16)).commit();
                         if (list.size() > 1) {
-                            builder.addTextStyle(list.get(1)).textColor(Color.parseColor("#FE7058")).textSize((int) AutoSizeUtils.mm2px(mActivity, 14)).commit();
+                            builder.addTextStyle(list.get(1)).textColor(Color.parseColor("#FE7058")).textSize(AutoSizeUtils.mm2px(mActivity, 14)).commit();
                         }
                     }
                 }
