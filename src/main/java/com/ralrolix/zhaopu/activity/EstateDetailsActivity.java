@@ -55,11 +55,11 @@ public class EstateDetailsActivity extends StatusBarActivity  {
      * one ShoppingInfo, not a list. It must be non-null, because the share click and
      * getAllInEstate dereference it.
      */
-    public static void startTo(Context context, String id, EstateSecondHandBeen base, ShoppingInfo list) {
+    public static void startTo(Context context, String id, EstateSecondHandBeen base, ShoppingInfo shoppingInfo) {
         Intent i = new Intent(context, EstateDetailsActivity.class);
         i.putExtra(ID_INTENT, id);
         i.putExtra(BASE_INTENT, base);
-        i.putExtra(LIST_INTENT, list);
+        i.putExtra(LIST_INTENT, shoppingInfo);
         context.startActivity(i);
     }
 

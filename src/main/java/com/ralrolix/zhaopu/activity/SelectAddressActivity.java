@@ -62,10 +62,10 @@ public class SelectAddressActivity extends StatusBarActivity implements View.OnC
      * The request code is also passed as the "reqCode" extra. Passing 0 makes the page act like a
      * plain launch, so no result is returned.
      */
-    public static void startTo(Fragment context, int req) {
-        Intent intent = new Intent(context.getContext(), SelectAddressActivity.class);
+    public static void startTo(Fragment fragment, int req) {
+        Intent intent = new Intent(fragment.getContext(), SelectAddressActivity.class);
         intent.putExtra("reqCode", req);
-        context.startActivityForResult(intent, req);
+        fragment.startActivityForResult(intent, req);
     }
 
     public static void startTo(AppCompatActivity context, int req) {

@@ -19,13 +19,13 @@ public class CarefullyChoosenImageAdapter implements BannerViewHolder<NewAdBean>
      * name_tv. It is inflated with no parent, so the root's layout_ attributes are not applied.
      */
     @Override
-    public View createView(Context context, int i, NewAdBean str) {
+    public View createView(Context context, int i, NewAdBean data) {
         //返回自定义布局
         View view = LayoutInflater.from(context).inflate(R.layout.banner_item,null);
         RoundedImageView roundedImageView = view.findViewById(R.id.round_iv);
-        Glide.with(context).load(str.getAdImgUrl()).into(roundedImageView);
+        Glide.with(context).load(data.getAdImgUrl()).into(roundedImageView);
         TextView textView = view.findViewById(R.id.name_tv);
-        textView.setText(str.getTitle());
+        textView.setText(data.getTitle());
         return view;
 
     }

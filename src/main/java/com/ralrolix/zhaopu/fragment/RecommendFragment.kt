@@ -36,7 +36,7 @@ class RecommendFragment : BaseVMFragment<MyEntrustModel,FragmentEntrustBinding>(
     override fun startObserve() {
     }
 
-    override fun initView(view: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         mBinding.empty.conBtn.text="立即委托"
         mBinding.empty.conBtn.setOnClickListener{
             EntrustPriceActivity.startTo(context, 3)
