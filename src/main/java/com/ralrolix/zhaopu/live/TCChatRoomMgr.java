@@ -138,8 +138,7 @@ public class TCChatRoomMgr extends V2TIMSimpleMsgListener {
     public void send(final String groupId, int userAction, final String textMsg, final TCSimpleUserInfo userInfo, final SendListener
             sendListener) {
         String data = GsonUtil.GsonString(new LiveTextMsg("" + userAction, userInfo.userId, userInfo.userName, userInfo.headPic, textMsg, 0));
-        String ext = data;
-        V2TIMManager.getInstance().sendGroupTextMessage(ext, groupId, 2, new V2TIMValueCallback() {
+        V2TIMManager.getInstance().sendGroupTextMessage(data, groupId, 2, new V2TIMValueCallback() {
             @Override
             public void onError(int code, String desc) {
                 if (null != mTCChatRoomListener) {
