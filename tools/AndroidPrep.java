@@ -17,19 +17,19 @@ import javax.xml.transform.stream.StreamResult;
 import org.w3c.dom.*;
 
 public class AndroidPrep {
-  static Map<String, String> a = new HashMap<>();
+  static Map<String, String> opts = new HashMap<>();
   static Set<String> publicFw = new HashSet<>();        // "attr/lStar", "style/Theme" ... public in framework-res.apk
   static Map<String, String> macros = new HashMap<>();  // @macro/name -> value
   static boolean verbose;
 
   public static void main(String[] args) throws Exception {
-    for (String s : args) { int i = s.indexOf('='); a.put(s.substring(0, i), s.substring(i + 1)); }
-    verbose = "true".equals(a.get("verbose"));
-    Path build = Paths.get(a.get("buildDir")), android = build.resolve("android"), aarRoot = android.resolve("aars");
-    Path classes = Paths.get(a.get("classesDir")), testClasses = Paths.get(a.get("testClassesDir"));
-    Set<String> mainAars = new HashSet<>(readList(a.get("mainAarList")));
+    for (String s : args) { int i = s.indexOf('='); opts.put(s.substring(0, i), s.substring(i + 1)); }
+    verbose = "true".equals(opts.get("verbose"));
+    Path build = Paths.get(opts.get("buildDir")), android = build.resolve("android"), aarRoot = android.resolve("aars");
+    Path classes = Paths.get(opts.get("classesDir")), testClasses = Paths.get(opts.get("testClassesDir"));
+    Set<String> mainAars = new HashSet<>(readList(opts.get("mainAarList")));
     List<Path> libs = new ArrayList<>();   // unpacked AAR dirs, class path order
-    for (String aar : readList(a.get("aarList"))) {
+    for (String aar : readList(opts.get("aarList"))) {
       Path f = Paths.get(aar);
       String name = f.getParent().getParent().getParent().getFileName() + "_" + f.getFileName().toString().replaceAll("\\.aar$", "");
       Path dir = aarRoot.resolve(name);
@@ -53,8 +53,8 @@ public class AndroidPrep {
     }
 
     // Fingerprint of everything aapt reads: skip aapt and R when nothing changed.
-    Path appRes = Paths.get(a.get("res")), appAssets = Paths.get(a.get("assets")), manifest = Paths.get(a.get("manifest"));
-    Path genDir = Paths.get(a.get("genDir"));
+    Path appRes = Paths.get(opts.get("res")), appAssets = Paths.get(opts.get("assets")), manifest = Paths.get(opts.get("manifest"));
+    Path genDir = Paths.get(opts.get("genDir"));
     StringBuilder fp = new StringBuilder(String.join(" ", args)).append(libs);
     for (Path root : List.of(appRes, appAssets, manifest, Paths.get("tools/AndroidPrep.java")))
       if (Files.exists(root)) try (Stream<Path> s = Files.walk(root)) {
@@ -68,7 +68,7 @@ public class AndroidPrep {
     }
 
     // Public framework resources of the API-29 framework-res.apk aapt compiles against.
-    Process dump = new ProcessBuilder("aapt", "dump", "resources", a.get("framework")).redirectErrorStream(true).start();
+    Process dump = new ProcessBuilder("aapt", "dump", "resources", opts.get("framework")).redirectErrorStream(true).start();
     Matcher m = Pattern.compile("spec resource 0x\\w+ android:(\\w+/[\\w.]+): flags=0x40000000").matcher(new String(dump.getInputStream().readAllBytes()));
     while (m.find()) publicFw.add(m.group(1));
     dump.waitFor();
@@ -83,12 +83,12 @@ public class AndroidPrep {
     List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay"));
     Path outManifest = android.resolve("AndroidManifest.xml");
     Document md = parse(manifest);
-    md.getDocumentElement().setAttribute("package", a.get("package"));
+    md.getDocumentElement().setAttribute("package", opts.get("package"));
     clean(md.getDocumentElement(), false);
     write(md, outManifest);
     Path aaptGen = android.resolve("aapt-gen");
     deleteTree(aaptGen); Files.createDirectories(aaptGen);
-    cmd.addAll(List.of("-M", outManifest.toString(), "-I", a.get("framework"), "-J", aaptGen.toString(),
+    cmd.addAll(List.of("-M", outManifest.toString(), "-I", opts.get("framework"), "-J", aaptGen.toString(),
         "--output-text-symbols", android.toString(), "-F", android.resolve("resources.ap_").toString()));
     Path appOut = android.resolve("app-res/0");
     deleteTree(appOut.getParent());
@@ -118,7 +118,7 @@ public class AndroidPrep {
 
     // R: final ids from aapt's R.txt; styleable entries of newer framework attrs restored from android-all.
     Map<String, String> finalR = readRTxt(android.resolve("R.txt"));
-    ClassLoader all = new URLClassLoader(new URL[] {Paths.get(a.get("androidAll")).toUri().toURL()}, null);
+    ClassLoader all = new URLClassLoader(new URL[] {Paths.get(opts.get("androidAll")).toUri().toURL()}, null);
     Class<?> fwAttr = Class.forName("android.R$attr", false, all);
     Map<String, List<String>> children = new HashMap<>();  // styleable -> its child keys (they follow the array in R.txt)
     String current = null;
@@ -142,9 +142,9 @@ public class AndroidPrep {
       }
     }
     deleteTree(genDir);
-    writeR(genDir, a.get("package"), finalR, true);
+    writeR(genDir, opts.get("package"), finalR, true);
     for (Map.Entry<String, Map<String, String>> e : libSymbols.entrySet()) {
-      if (e.getKey().equals(a.get("package"))) continue;
+      if (e.getKey().equals(opts.get("package"))) continue;
       Map<String, String> r = new TreeMap<>();
       for (String key : e.getValue().keySet()) if (finalR.containsKey(key)) r.put(key, finalR.get(key));
       writeR(genDir, e.getKey(), r, false);
@@ -152,7 +152,7 @@ public class AndroidPrep {
 
     Files.createDirectories(cfg.getParent());
     Files.writeString(cfg, "android_merged_manifest=" + outManifest + "\nandroid_merged_assets=" + assets
-        + "\nandroid_resource_apk=" + android.resolve("resources.ap_") + "\nandroid_custom_package=" + a.get("package") + "\n");
+        + "\nandroid_resource_apk=" + android.resolve("resources.ap_") + "\nandroid_custom_package=" + opts.get("package") + "\n");
     Files.writeString(fpFile, fp.toString());
     System.out.println("AndroidPrep: " + libs.size() + " AARs, aapt ok, R for " + (libSymbols.size() + 1) + " packages");
   }
