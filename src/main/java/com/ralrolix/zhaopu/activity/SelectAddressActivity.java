@@ -208,7 +208,7 @@ public class SelectAddressActivity extends StatusBarActivity implements View.OnC
         Optional<CityBeen> locateCity = UserModel.getCityList().stream().filter(cityBeen -> LocationBox.getInstance().getGlobalLocCity().contains(cityBeen.getName())).findFirst();
         if (locateCity.isPresent()) {
             LocatedCity oldCity = new LocatedCity(locateCity.get().getId() + "", locateCity.get().getName(), locateCity.get().getName(), locateCity.get().getCode());
-            CityPicker.from(this).locateComplete(oldCity, 132);
+            CityPicker.from(this).locateComplete(oldCity, CityPicker.SUCCESS);
             // Broadcasts the located city whatever reqCode is, unlike a pick.
             handleUIEvent(locateCity.get().getName());
         } else {
