@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.ralrolix.zhaopu.R;
+import com.ralrolix.zhaopu.api.Api;
 import com.ralrolix.zhaopu.api.base.RalroLixHttp;
 import com.ralrolix.zhaopu.api.base.RalrolixIProgressDialog;
 import com.ralrolix.zhaopu.api.base.RalrolixProgressDialogCallBack;
@@ -209,7 +210,7 @@ public class EstateDetailsActivity extends StatusBarActivity  {
         HouseRequest.ParameterBean bean = new HouseRequest.ParameterBean();
         bean.setHouseType(isFirstRent?1:2);
         bean.setEstateId(shoppingInfo.getEstateId());
-        bean.setNearby(5000);
+        bean.setNearby(Api.RalrolixType.NEARBY_RANGE);
         HouseRequest request = new HouseRequest();
         request.setPage(0);
         request.setSize(5);

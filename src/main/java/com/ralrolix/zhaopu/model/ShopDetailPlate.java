@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.reflect.TypeToken;
+import com.ralrolix.zhaopu.api.Api;
 import com.ralrolix.zhaopu.api.base.RalroLixHttp;
 import com.ralrolix.zhaopu.api.base.UserModel;
 import com.ralrolix.zhaopu.been.AgentBeen;
@@ -139,7 +140,7 @@ public abstract class ShopDetailPlate {
             parameterBean.setPropertyType(getPropertyType());
             parameterBean.setCoordinate(getListParams().getCoordinate());
             // 距离
-            parameterBean.setNearby(5000);
+            parameterBean.setNearby(Api.RalrolixType.NEARBY_RANGE);
             parameterBean.setOrderBy(5);
             HouseRequest houseRequest = new HouseRequest();
             houseRequest.setPage(0);
