@@ -959,7 +959,7 @@ public class MainActivity extends LoginStatusActivity implements View.OnClickLis
                     RalrolixToast.showLong("请到手机设置中打开未知应用安装权限");
                 }
             }
-        }else if(requestCode == 111 && resultCode == 0){
+        }else if(requestCode == 111 && resultCode == RESULT_CANCELED){
             ChangeTab(1);
         }
     }
