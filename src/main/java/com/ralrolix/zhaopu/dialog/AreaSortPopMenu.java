@@ -64,7 +64,7 @@ public abstract class AreaSortPopMenu {
         });
     }
 
-    public abstract void onViewOptionSelected(boolean z);
+    public abstract void onViewOptionSelected(boolean isSelected);
 
 
     /**
