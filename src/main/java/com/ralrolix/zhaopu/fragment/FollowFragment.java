@@ -237,7 +237,7 @@ public class FollowFragment extends Fragment implements View.OnClickListener, Ci
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ShoppingInfo shopDetailInfo = (ShoppingInfo) adapter.getItem(position);
                 // Only item types 1 and 2 open the detail page.
-                if (null != shopDetailInfo && (shopDetailInfo.getItemType() == 1 || shopDetailInfo.getItemType() == 2)) {
+                if (null != shopDetailInfo && (shopDetailInfo.getItemType() == FellowAdapter.FELLOW || shopDetailInfo.getItemType() == FellowAdapter.RECOMMEND)) {
                     // When both flags are 1, the item's id is overwritten with its estate id
                     // before opening. This changes the item held in mList.
                     if (shopDetailInfo.getEstateFlag() == 1 && shopDetailInfo.getNewHouseFlag() == 1) {
@@ -330,7 +330,7 @@ public class FollowFragment extends Fragment implements View.OnClickListener, Ci
         } else {
             // The empty view is hidden only when this page has at least one item of type 1. Items
             // of other types alone still show it.
-            boolean anyMatch = data.stream().anyMatch(shoppingInfo -> shoppingInfo.getItemType() == 1);
+            boolean anyMatch = data.stream().anyMatch(shoppingInfo -> shoppingInfo.getItemType() == FellowAdapter.FELLOW);
             if (anyMatch) {
                 emptyLin.setVisibility(View.GONE);
             } else {

@@ -3,6 +3,7 @@ package com.ralrolix.zhaopu.model;
 import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
+import com.ralrolix.zhaopu.adapter.FellowAdapter;
 import com.ralrolix.zhaopu.api.base.RalroLixHttp;
 import com.ralrolix.zhaopu.api.base.RalrolixProgressSubscriber;
 import com.ralrolix.zhaopu.api.base.UserModel;
@@ -157,11 +158,11 @@ public class FellowModel {
 
                 if (ListUtil.isNotNull(fellow))
                     for (ShoppingInfo shoppingInfo : fellow) {
-                        shoppingInfo.setType(1);
+                        shoppingInfo.setType(FellowAdapter.FELLOW);
                     }
                 if (ListUtil.isNotNull(reCommend))
                     for (ShoppingInfo shoppingInfo : reCommend) {
-                        shoppingInfo.setType(2);
+                        shoppingInfo.setType(FellowAdapter.RECOMMEND);
                     }
                 // Rows are tagged 1 for followed items, 2 for recommendations and 3 for the
                 // divider row. For example, 5 followed and 3 recommended on page 1 give 9 rows:
@@ -172,7 +173,7 @@ public class FellowModel {
                 //推荐分隔项及推荐列表只加到第一页数据中
                 if (ListUtil.isNotNull(reCommend) && pageResult.pageNo == 1) {
                     ShoppingInfo shoppingInfo = new ShoppingInfo();
-                    shoppingInfo.setType(3);
+                    shoppingInfo.setType(FellowAdapter.RECOMMEND_HEAD);
                     fellowAndRecommend.add(shoppingInfo);
                     fellowAndRecommend.addAll(reCommend);
                 }
