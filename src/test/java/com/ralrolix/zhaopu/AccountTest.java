@@ -123,7 +123,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void job55_mineOverview() {
+    public void mineOverview() {
         JobSteps.login();
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         View mine = mineTab().getView();
@@ -149,13 +149,13 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void job55_entriesNeedLogin() {
+    public void entriesNeedLogin() {
         JobSteps.tap(mineTab().getView().findViewById(R.id.weituo_tv));
         assertNotNull(waitStarted(NewLoginActivity.class));
     }
 
     @Test
-    public void job56_bindAdvisor() {
+    public void bindAdvisor() {
         JobSteps.login();
         server.put("/somhec/user/getByCode", "{\"userId\":202,\"userName\":\"经纪人2\",\"inviteCode\":\"A002\"}");
         BindAgentActivity a = start(BindAgentActivity.class);
@@ -183,7 +183,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void job57_profileAvatarSexAndLogout() {
+    public void profileAvatarSexAndLogout() {
         JobSteps.login();
         UserModel.setSavedCityId(1, "示例市");
         MinePersonInfoActivity a = profile("{\"name\":\"示例用户\"}"); // sex not set yet
@@ -222,7 +222,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void job58_editName() {
+    public void editName() {
         JobSteps.login();
         MinePersonInfoActivity profile = profile("{\"name\":\"示例用户\",\"sex\":1}");
         click(profile, R.id.name_right_tv);
@@ -240,7 +240,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void job59_passwords() {
+    public void passwords() {
         JobSteps.login();
         server.put("/somhec/my/updpwd", "true");
         EditPasswordActivity edit = start(EditPasswordActivity.class);
@@ -267,7 +267,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void job60_deleteAccount() {
+    public void deleteAccount() {
         JobSteps.login();
         server.put("/somhec/auth/writeoff", "true");
         CancelAccountActivity a = start(CancelAccountActivity.class);

@@ -70,7 +70,7 @@ public class DetailTest extends AppTest {
     }
 
     @Test
-    public void job24_detailSectionsAgentsAndFollow() {
+    public void detailSectionsAgentsAndFollow() {
         JobSteps.tap(start(ShopDetailActivity.class, detail(SHOP)).findViewById(R.id.img_stored));
         assertTrue(waitStarted(NewLoginActivity.class) != null);
         login();
@@ -91,14 +91,14 @@ public class DetailTest extends AppTest {
     }
 
     @Test
-    public void job24_rentListingWithoutBaseInfo() {
+    public void rentListingWithoutBaseInfo() {
         server.put("/search/list", "[" + SHOP.replace("1001", "1002").replace("测试商铺", "邻近商铺") + "]");
         ShopDetailActivity a = start(ShopDetailActivity.class, detail(SHOP.replace("\"sellFlag\":1", "\"rentFlag\":1")));
         assertTrue(waitFor(() -> screen(a).contains("经纪人1") && textOf(a.findViewById(R.id.recycler_similar_houses)).contains("邻近商铺")));
     }
 
     @Test
-    public void job24_badTypeAndWithdrawnListing() {
+    public void badTypeAndWithdrawnListing() {
         start(ShopDetailActivity.class, detail(SHOP.replace("\"sellFlag\":1", "\"sellFlag\":0")));
         assertTrue(waitFor(() -> dialogText().contains("该房源租售类型有误")));
         server.putError("/search/houseTite", 31, "已下架");
@@ -112,7 +112,7 @@ public class DetailTest extends AppTest {
     }
 
     @Test
-    public void job25_estateTabsListItsListings() {
+    public void estateTabsListItsListings() {
         server.put("/search/list", "[" + SHOP + "]");
         server.put("/search/estateDetail", "{\"estateInfo\":{\"infoList\":[{\"label\":\"开发商\",\"value\":\"示例地产\"}]}}");
         EstateDetailsActivity a = start(EstateDetailsActivity.class, estate());
@@ -126,7 +126,7 @@ public class DetailTest extends AppTest {
     }
 
     @Test
-    public void job25_photoAfterTheVideoOpensThatPhoto() {
+    public void photoAfterTheVideoOpensThatPhoto() {
         server.put("/search/estateTite", "{\"name\":\"示例广场\",\"coordinate\":\"121.47,31.23\",\"videoList\":{\"urls\":[\"/v/1.mp4\"]},"
                 + "\"photoList\":[{\"name\":\"外景\",\"urls\":[\"/img/a.png\",\"/img/b.png\"]}]}");
         EstateDetailsActivity a = start(EstateDetailsActivity.class, estate());
@@ -138,7 +138,7 @@ public class DetailTest extends AppTest {
     }
 
     @Test
-    public void job25_errorOffersRetry() {
+    public void errorOffersRetry() {
         server.putError("/search/estateTite", 1, "坏了");
         server.put("/search/estateDetail", "{}");
         server.put("/search/list", "[" + SHOP + "]");
@@ -149,7 +149,7 @@ public class DetailTest extends AppTest {
     }
 
     @Test
-    public void job26_moreInfoTables() {
+    public void moreInfoTables() {
         server.put("/search/newEstateDetail", "{\"base\":{\"name\":\"楼盘信息\",\"infoList\":[{\"label\":\"开发商\",\"value\":\"示例地产\"}]},\"tags\":\"临街\"}");
         EstateCheckMoreActivity estate = start(EstateCheckMoreActivity.class,
                 new Intent(app(), EstateCheckMoreActivity.class).putExtra("id_intent", "501"));
@@ -162,7 +162,7 @@ public class DetailTest extends AppTest {
     }
 
     @Test
-    public void job26_moreInfoSkipsEntryWithoutValue() {
+    public void moreInfoSkipsEntryWithoutValue() {
         server.put("/search/newEstateDetail", "{\"base\":{\"name\":\"楼盘信息\",\"infoList\":[{\"label\":\"开发商\",\"value\":\"示例地产\"},{\"label\":\"物业费\"}]}}");
         EstateCheckMoreActivity estate = start(EstateCheckMoreActivity.class,
                 new Intent(app(), EstateCheckMoreActivity.class).putExtra("id_intent", "501"));
@@ -170,7 +170,7 @@ public class DetailTest extends AppTest {
     }
 
     @Test
-    public void job27_nearbySubwayStationsNearestFirst() {
+    public void nearbySubwayStationsNearestFirst() {
         MapPeripheryActivity a = start(MapPeripheryActivity.class, new Intent(app(), MapPeripheryActivity.class)
                 .putExtra("name", "示例广场").putExtra("addr", "示例路1号").putExtra("coor", "121.47,31.23"));
         View subway = ((RadioGroup) a.findViewById(R.id.rg_map_periphery_options)).getChildAt(0);
@@ -182,7 +182,7 @@ public class DetailTest extends AppTest {
     }
 
     @Test
-    public void job28_galleryTabsAndSinglePhoto() {
+    public void galleryTabsAndSinglePhoto() {
         ArrayList<PhotoSubBeen> photos = new ArrayList<>(Arrays.asList(new PhotoSubBeen("外景", "/img/a.png"),
                 new PhotoSubBeen("外景", "/img/b.png"), new PhotoSubBeen("室内", "/img/c.png")));
         ImagesBrowseListActivity gallery = start(ImagesBrowseListActivity.class,
@@ -198,7 +198,7 @@ public class DetailTest extends AppTest {
     }
 
     @Test
-    public void job29_hotUnitsFilterRefreshAndOpen() {
+    public void hotUnitsFilterRefreshAndOpen() {
         server.put("/somhetong/selling/getSellingSearch", "{\"sellStatus\":[{\"id\":1,\"name\":\"在售\"},{\"id\":2,\"name\":\"已售\"}]}");
         HotSaleListActivity a = start(HotSaleListActivity.class,
                 new Intent(app(), HotSaleListActivity.class).putExtra("premisePropertyId", "501"));
@@ -220,7 +220,7 @@ public class DetailTest extends AppTest {
     }
 
     @Test
-    public void job30_hotUnitDetailAndCallWithoutAgent() {
+    public void hotUnitDetailAndCallWithoutAgent() {
         server.put("/somhetong/selling/getHouseInfoDetails", "{\"baseHouse\":{\"fname\":\"A-101铺\",\"width\":\"6米\"},"
                 + "\"houseAttr\":{\"houseNo\":\"A-101\",\"saleStatus\":\"在售\"},\"premisesImage\":[]}");
         HotDetailActivity a = start(HotDetailActivity.class, new Intent(app(), HotDetailActivity.class).putExtra("id", "1001"));
@@ -241,7 +241,7 @@ public class DetailTest extends AppTest {
     }
 
     @Test
-    public void job31_questionnaireToReport() {
+    public void questionnaireToReport() {
         login();
         StringBuilder groups = new StringBuilder("[");
         for (int id = 1; id <= 11; id++) {
@@ -283,7 +283,7 @@ public class DetailTest extends AppTest {
     }
 
     @Test
-    public void job31_groupWithoutOptionsAsksForIt() {
+    public void groupWithoutOptionsAsksForIt() {
         server.put("/somhec/cms/appCustom/dict", "[{\"id\":\"1\",\"title\":\"题1\",\"selectType\":0},"
                 + "{\"id\":\"2\",\"title\":\"题2\",\"selectType\":0},{\"id\":\"3\",\"title\":\"题3\",\"selectType\":0},"
                 + "{\"id\":\"4\",\"title\":\"题4\",\"selectType\":0}]");
@@ -294,7 +294,7 @@ public class DetailTest extends AppTest {
     }
 
     @Test
-    public void job31_singleChoiceTagGroupKeepsOneAnswer() {
+    public void singleChoiceTagGroupKeepsOneAnswer() {
         CustomFindShopActivity page = start(CustomFindShopActivity.class, new Intent(app(), CustomFindShopActivity.class).putExtra("page", 2));
         assertTrue(waitFor(() -> page.getAdapter().getData().size() == 4));
         pick(page, 2, 0); // 风险承受: 保守
@@ -305,7 +305,7 @@ public class DetailTest extends AppTest {
     }
 
     @Test
-    public void job31_closedModuleShowsEmptyPage() {
+    public void closedModuleShowsEmptyPage() {
         server.put("/somhec/getconf/moduleOpenConfig", "{\"moduleName\":\"custom\",\"openStatus\":1}");
         HomeTest.home(start(MainActivity.class)).getHeader().customShop.shopNow.performClick();
         assertEquals("定制找铺", waitStarted(EmptyActivity.class).getStringExtra("title"));

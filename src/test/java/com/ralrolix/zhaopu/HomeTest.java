@@ -117,7 +117,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void job18_homeFeedPagesRefreshesAndOpensListing() {
+    public void homeFeedPagesRefreshesAndOpensListing() {
         server.put("/search/userDemandHouseList", "[" + SHOP + "]");
         HomeFragment home = home(start(MainActivity.class));
         assertTrue(waitFor(() -> home.getHomeAdapter().getData().size() == 1 && home.getMainMenuAdapter().getData().size() == 5));
@@ -133,7 +133,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void job18_menuItemWithEmptyLink() {
+    public void menuItemWithEmptyLink() {
         server.put("/somhec/getconf/getHomePageData",
                 "[{\"modelCode\":\"MAIN_MENU\",\"data\":[{\"id\":9,\"name\":\"空链接\",\"link\":\"\",\"orderNum\":1}]}]");
         HomeFragment home = home(start(MainActivity.class));
@@ -142,7 +142,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void job19_editedDemandIsSavedAndHomeReloads() {
+    public void editedDemandIsSavedAndHomeReloads() {
         server.put("/somhec/getconf/homePageModule", "[{\"id\":21,\"name\":\"买商铺\",\"bizType\":\"0\",\"orderNum\":1},"
                 + "{\"id\":22,\"name\":\"租商铺\",\"bizType\":\"0\",\"orderNum\":2}]");
         HomeFragment home = home(start(MainActivity.class));
@@ -164,7 +164,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void job19_incompleteGroups() {
+    public void incompleteGroups() {
         server.put("/somhec/getconf/tagList", "[{\"id\":\"1\",\"value\":1}]");
         server.put("/somhec/getconf/homePageModule", "[{\"id\":21,\"name\":\"买商铺\",\"bizType\":\"0\",\"orderNum\":1}]");
         EditSuggestActivity edit = start(EditSuggestActivity.class);
@@ -176,7 +176,7 @@ public class HomeTest extends AppTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn, on the launcher's screen
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
-    public void job20_searchSavesHistoryGroupsResultsAndOpensThem() {
+    public void searchSavesHistoryGroupsResultsAndOpensThem() {
         RalrolixUtil.saveHouseType(TYPES.replace("]", ",{\"id\":2,\"name\":\"买写字楼\",\"link\":\"s,1,3\",\"orderNum\":3},"
                 + "{\"id\":6,\"name\":\"租写字楼\",\"link\":\"s,2,3\",\"orderNum\":4},{\"id\":3,\"name\":\"厂房\",\"link\":\"s,1,4\",\"orderNum\":5}]"));
         server.put("/search/list", "[" + SHOP + "]");
@@ -206,7 +206,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void job21_channelListFiltersReloadTheList() {
+    public void channelListFiltersReloadTheList() {
         server.put("/somhec/getconf/getHomePageData",
                 "[{\"modelCode\":\"MAIN_MENU\",\"data\":[{\"id\":1,\"name\":\"买商铺\",\"link\":\"s,1,1\",\"orderNum\":1}]}]");
         server.put("/search/list", "[" + SHOP + "]");
@@ -241,7 +241,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void job21_pricePastIntRangeIsRefused() {
+    public void pricePastIntRangeIsRefused() {
         server.put("/somhec/getconf/getHomePageData",
                 "[{\"modelCode\":\"MAIN_MENU\",\"data\":[{\"id\":1,\"name\":\"买商铺\",\"link\":\"s,1,1\",\"orderNum\":1}]}]");
         HomeFragment home = home(start(MainActivity.class));
@@ -280,7 +280,7 @@ public class HomeTest extends AppTest {
 
     /** The geocoder stand-in finds the chosen city at location.latlng, so bubbles answer taps; a district's blocks show once its outline arrives (the shipped 示例区); estates come by zooming in. */
     @Test
-    public void job22_mapBubblesFromTheStandInAndNearbyCount() {
+    public void mapBubblesFromTheStandInAndNearbyCount() {
         RalrolixUtil.saveHouseType(TYPES);
         server.put("/search/map/district", "[{\"id\":\"11\",\"areaName\":\"示例区\",\"coordinate\":\"121.46,31.23\",\"summary\":\"5\"}]");
         server.put("/search/list", "[" + SHOP + "]");
@@ -315,7 +315,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void job22_mapHouseListOpensDetail() {
+    public void mapHouseListOpensDetail() {
         server.put("/search/list", "[" + SHOP + "]");
         GridHeaderBean channel = new Gson().fromJson("{\"id\":1,\"name\":\"买商铺\",\"link\":\"s,1,1\"}", GridHeaderBean.class);
         MapHouseListActivity list = start(MapHouseListActivity.class, new Intent(app(), MapHouseListActivity.class)
@@ -328,7 +328,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void job23_bestShopsRefreshAndOpenDetail() {
+    public void bestShopsRefreshAndOpenDetail() {
         StringBuilder shops = new StringBuilder("[");
         for (int i = 0; i < 25; i++) shops.append(i > 0 ? "," : "").append(SHOP.replace("1001", String.valueOf(2000 + i)));
         server.put("/somhec/getconf/hotRecommendHouseList", shops.append("]").toString());

@@ -49,7 +49,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void job13_chooser() {
+    public void chooser() {
         NewLoginActivity a = start(NewLoginActivity.class);
         click(a, R.id.wx_btn);
         assertEquals("请阅读并勾选协议", toast());
@@ -62,7 +62,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void job14_bindWx() {
+    public void bindWx() {
         BindWxActivity a = start(BindWxActivity.class, new Intent(app(), BindWxActivity.class)
                 .putExtra("openId", "wx-open-1").putExtra("wxNickName", "微信用户")
                 .putExtra("to_main", true).putExtra("reqCode", 2));
@@ -80,7 +80,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void job15_smsLogin() {
+    public void smsLogin() {
         LoginActivity a = start(LoginActivity.class);
         click(a, R.id.tv_get_sms_code);
         assertEquals("请输入手机号", toast());
@@ -102,7 +102,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void job15_imageCodeAfterThreeSends() {
+    public void imageCodeAfterThreeSends() {
         LoginActivity a = start(LoginActivity.class);
         type(a, R.id.login_username, "13800138000");
         int sends = 0;
@@ -119,7 +119,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void job16_passwordLogin() {
+    public void passwordLogin() {
         LoginActivity login = start(LoginActivity.class);
         click(login, R.id.tv_pass_login);
         PassWordLoginActivity a = start(PassWordLoginActivity.class, waitStarted(PassWordLoginActivity.class));
@@ -139,7 +139,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void job17_resetPassword() {
+    public void resetPassword() {
         server.put("/somhec/auth/resetpwd", "true");
         PassWordLoginActivity login = start(PassWordLoginActivity.class);
         click(login, R.id.tv_forget_pass);
