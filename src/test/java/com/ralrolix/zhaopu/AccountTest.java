@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Jobs 55–60: the Mine tab and the account screens it opens. */
+/** The Mine tab and the account screens it opens. */
 public class AccountTest extends AppTest {
 
     static void type(Activity a, int id, String text) {

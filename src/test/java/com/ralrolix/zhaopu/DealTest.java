@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Jobs 68–71: my deals, their details and files, second-hand progress and the hand-over. */
+/** My deals, their details and files, second-hand progress and the hand-over. */
 public class DealTest extends AppTest {
 
     private static String message() {
@@ -41,7 +41,7 @@ public class DealTest extends AppTest {
         return text == null ? "" : text.getText().toString();
     }
 
-    /** Job 68: 新盘 and 二手 tabs list the user's deals; rows open their details and the hand-over. */
+    /** 新盘 and 二手 tabs list the user's deals; rows open their details and the hand-over. */
     @Test
     public void myDealsOpenDetailsAndHandOver() {
         JobSteps.login();
@@ -65,7 +65,7 @@ public class DealTest extends AppTest {
         assertEquals("7", waitStarted(DeliveryActivity.class).getStringExtra("id"));
     }
 
-    /** Job 69: the deal's rows; a file is downloaded from the stand-in, then offered again as existing. */
+    /** The deal's rows; a file is downloaded from the stand-in, then offered again as existing. */
     @Test
     @Config(qualifiers = "h1000dp") // the screen's lists share what the page leaves below its rows
     public void newEstateDealDownloadsItsFile() {
@@ -89,7 +89,7 @@ public class DealTest extends AppTest {
         assertEquals("contract.pdf已经存在，是否打开", message());
     }
 
-    /** Job 69: the deal is left while its file downloads; the download still ends without the screen. */
+    /** The deal is left while its file downloads; the download still ends without the screen. */
     @Test
     @Config(qualifiers = "h1000dp") // the screen's lists share what the page leaves below its rows
     public void newEstateDealLeftWhileItsFileDownloads() {
@@ -106,7 +106,7 @@ public class DealTest extends AppTest {
         assertEquals("GET", server.lastRequest("/files/contract.pdf").method);
     }
 
-    /** Job 70: the flow nodes from the data; a node opens BankExamine with its title and content. */
+    /** The flow nodes of a second-hand deal's progress, from the data; a node opens BankExamine with its title and content. */
     @Test
     @Config(qualifiers = "h1000dp") // the screen's lists share what the page leaves below its rows
     public void secondDealNodeOpensItsScreen() {
@@ -144,7 +144,7 @@ public class DealTest extends AppTest {
         assertNull(nextStarted());
     }
 
-    /** Job 71: the items; 确认 → code → confirmed and reloaded; an empty code is refused. */
+    /** The hand-over's items; 确认 → code → confirmed and reloaded; an empty code is refused. */
     @Test
     public void handOverConfirmedWithCode() {
         JobSteps.login();

@@ -49,7 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Jobs 24–31: listing and estate details, more-info tables, nearby, photos, hot units, custom find-shop. */
+/** Listing and estate details, more-info tables, nearby, photos, hot units, custom find-shop. */
 public class DetailTest extends AppTest {
     @Before
     public void city() {
@@ -83,7 +83,7 @@ public class DetailTest extends AppTest {
         JobSteps.tap(a.findViewById(R.id.img_stored));
         assertTrue(waitFor(() -> dialogText().contains("关注成功")));
         assertEquals("1001", server.lastRequest("/somhec/my/focus").param("parameter"));
-        page.pause().stop().destroy(); // job 12: leaving the page records the visit
+        page.pause().stop().destroy(); // leaving the page records the visit
         assertTrue(waitFor(() -> server.lastRequest("/somhec/my/browse/house") != null));
         JsonObject visit = JsonParser.parseString(server.lastRequest("/somhec/my/browse/house").body).getAsJsonObject();
         assertEquals("1001", visit.get("houseId").getAsString());

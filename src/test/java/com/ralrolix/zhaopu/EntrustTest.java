@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Jobs 32–35: the four tabs of EntrustPriceActivity, logged in (so no SMS step). */
+/** The four tabs of EntrustPriceActivity, logged in (so no SMS step). */
 public class EntrustTest extends AppTest {
     private EntrustPriceActivity activity;
 
@@ -140,7 +140,7 @@ public class EntrustTest extends AppTest {
         waitDialog("你的信息提交成功");
     }
 
-    /** Job 34 from the Home vice menu: HelpEvaluationActivity loads the regions itself. */
+    /** The valuation (帮我估价) from the Home vice menu: HelpEvaluationActivity loads the regions itself. */
     @Test
     public void valuationScreen() {
         HomeFragment home = HomeTest.home(start(MainActivity.class));

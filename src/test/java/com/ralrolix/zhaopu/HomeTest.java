@@ -55,7 +55,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 18–23: home feed, edit demand, search, channel list, map find-shop, best-shop list. */
+/** Home feed, edit demand, search, channel list, map find-shop, best-shop list. */
 public class HomeTest extends AppTest {
     static final String SHOP = "{\"id\":\"1001\",\"title\":\"测试商铺\",\"type\":1,\"sellFlag\":1,\"propertyTypeId\":1,"
             + "\"propertyType\":\"商铺\",\"estateId\":\"501\",\"cityId\":1,\"area\":\"50\",\"sellTotalPrice\":\"120\"}";

@@ -10,7 +10,7 @@ import com.ralrolix.zhaopu.model.MainModel;
 
 import org.junit.Test;
 
-/** Issue 3: the app's models reach the backend stand-in through RalroLixHttp and NetUtils.apiService. */
+/** The app's models reach the backend stand-in through RalroLixHttp and NetUtils.apiService. */
 public class HttpTest extends AppTest {
 
     @Test

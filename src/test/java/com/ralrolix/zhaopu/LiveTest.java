@@ -39,7 +39,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Jobs 43–48: live list, reserving, watching with chat, videos and the hot tab. */
+/** Live list, reserving, watching with chat, videos and the hot tab. */
 public class LiveTest extends AppTest {
     private static final String LIVE_LIST = "/somhec/liveBroadcast/list";
     private static final String HOT = "/somhec/content/industryFocusList";
@@ -48,7 +48,7 @@ public class LiveTest extends AppTest {
         return JsonParser.parseString(server.lastRequest(path).body).getAsJsonObject().getAsJsonObject("parameter");
     }
 
-    /** Job 43: the tabs filter the request; a reserved show opens OrderLive, a live one VideoLive. */
+    /** The tabs filter the request; a reserved show opens OrderLive, a live one VideoLive. */
     @Test
     public void liveListFiltersByTabAndOpensShows() {
         LiveMainActivity a = start(LiveMainActivity.class);
@@ -69,7 +69,7 @@ public class LiveTest extends AppTest {
         assertEquals("示例直播1", live.getStringExtra("groupName"));
     }
 
-    /** Job 43: live and replay rows show when the show started. */
+    /** Live and replay rows show when the show started. */
     @Test
     public void liveAndReplayRowsShowTheirStartTime() {
         RecyclerView list = start(LiveMainActivity.class).findViewById(R.id.recycle_view);
@@ -81,7 +81,7 @@ public class LiveTest extends AppTest {
         }
     }
 
-    /** Job 43: a failed load shows the error layout; retry loads the list again. */
+    /** A failed load shows the error layout; retry loads the list again. */
     @Test
     public void liveListErrorOffersRetry() throws Exception {
         server.putError(LIVE_LIST, 500, "服务器开小差了");
@@ -99,7 +99,7 @@ public class LiveTest extends AppTest {
                 .putExtra("id", 1).putExtra("liveHouse", "示例广场"));
     }
 
-    /** Job 44: the show's title and start time; reserve after confirming; a second reserve is refused. */
+    /** The show's title and start time; reserve after confirming; a second reserve is refused. */
     @Test
     public void reserveLiveShow() {
         JobSteps.login();
@@ -125,7 +125,7 @@ public class LiveTest extends AppTest {
         assertEquals("已预约，请勿重复预约！", toast());
     }
 
-    /** Job 44: logged out, 在线预约 opens the login screen. */
+    /** Logged out, 在线预约 opens the login screen. */
     @Test
     public void reserveLoggedOutOpensLogin() {
         JobSteps.tap(startOrderLive().findViewById(R.id.left_btn));
@@ -145,7 +145,7 @@ public class LiveTest extends AppTest {
         return input;
     }
 
-    /** Job 45: the player gets the stream; a chat message goes to the IM group, the server and the list. */
+    /** The player gets the stream; a chat message goes to the IM group, the server and the list. */
     @Test
     public void watchLiveAndChat() throws Exception {
         JobSteps.login();
@@ -165,7 +165,7 @@ public class LiveTest extends AppTest {
         assertTrue(waitFor(() -> textOf(chat).contains("这个铺子还在吗")));
     }
 
-    /** Job 45: an empty address and an empty chat text are refused. */
+    /** An empty address and an empty chat text are refused. */
     @Test
     public void liveRefusesEmptyAddressAndText() {
         JobSteps.login();
@@ -176,7 +176,7 @@ public class LiveTest extends AppTest {
         assertEquals("文字不能为空", toast());
     }
 
-    /** Job 46: the grid loads page 1 and more; an item opens the player. */
+    /** The video grid loads page 1 and more; an item opens the player. */
     @Test
     public void videoListLoadsMoreAndOpensPlayer() {
         VideoFindShopActivity a = start(VideoFindShopActivity.class);
@@ -192,7 +192,7 @@ public class LiveTest extends AppTest {
         assertEquals("2", play.getStringExtra("contentId"));
     }
 
-    /** Job 47: the player gets the video's address and title; the view is counted. */
+    /** The player gets the video's address and title; the view is counted. */
     @Test
     public void videoPlaysAndIsCounted() throws Exception {
         VideoPlayActivity a = start(VideoPlayActivity.class, new Intent(app(), VideoPlayActivity.class)
@@ -209,7 +209,7 @@ public class LiveTest extends AppTest {
         assertEquals("2", count.param("type"));
     }
 
-    /** Job 48: the hot tab's feed; a video opens the player, an article the web page. */
+    /** The hot tab's feed; a video opens the player, an article the web page. */
     @Test
     public void hotTabOpensVideosAndArticles() {
         server.put(HOT, "[{title:'示例视频',contentType:'3',content:'http://127.0.0.1/v/2.mp4',contentId:'5',cityId:'1'},"

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Jobs 13–17: the login chooser, WeChat binding, SMS-code and password login, password reset. */
+/** The login chooser, WeChat binding, SMS-code and password login, password reset. */
 public class LoginTest extends AppTest {
 
     @Before

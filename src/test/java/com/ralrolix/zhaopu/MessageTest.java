@@ -45,7 +45,7 @@ import org.junit.Test;
 
 import java.util.Collections;
 
-/** Jobs 49–54: notices, chat with an agent, reporting and the share sheet. */
+/** Notices, chat with an agent, reporting and the share sheet. */
 public class MessageTest extends AppTest {
     private static final String QRY = "/somhec/app/msg/qry";
     private static final String NOTICES = "["
@@ -71,7 +71,7 @@ public class MessageTest extends AppTest {
         return layout.getConversationList().getChildAt(0);
     }
 
-    /** Job 49: tab 3 shows the newest unread notice of each row and the IM conversations. */
+    /** Tab 3 shows the newest unread notice of each row and the IM conversations. */
     @Test
     public void messageCentreShowsNoticesAndConversations() {
         JobSteps.login();
@@ -94,7 +94,7 @@ public class MessageTest extends AppTest {
         assertNotNull(waitStarted(ConcernNoticeActivity.class));
     }
 
-    /** Job 49: the message icons' screen hosts the same message centre, with a back button. */
+    /** The message icons' screen hosts the same message centre, with a back button. */
     @Test
     public void chatNoticeHostsMessageCentre() {
         JobSteps.login();
@@ -105,7 +105,7 @@ public class MessageTest extends AppTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 50: only types 2, 70, 80, 90, 100 are listed; a tap marks it read and opens its screen. */
+    /** System notices: only types 2, 70, 80, 90, 100 are listed; a tap marks it read and opens its screen. */
     @Test
     public void systemNoticesListedAndOpened() {
         JobSteps.login();
@@ -120,7 +120,7 @@ public class MessageTest extends AppTest {
         assertEquals("1", server.lastRequest("/somhec/app/msg/update").param("readFlag"));
     }
 
-    /** Job 51: types 1 and 3; a listing opens ShopDetail; a taken-down live is refused. */
+    /** Followed notices: types 1 and 3; a listing opens ShopDetail; a taken-down live is refused. */
     @Test
     public void followedNoticesOpenListingOrRefuseTakenDownLive() {
         JobSteps.login();
@@ -141,7 +141,7 @@ public class MessageTest extends AppTest {
         return start(ConversationActivity.class, nextStarted());
     }
 
-    /** Job 52: the chat opens with the agent's name, sends the listing card and question, then a typed message. */
+    /** The chat opens with the agent's name, sends the listing card and question, then a typed message. */
     @Test
     public void chatWithAgentSendsCardQuestionAndText() {
         JobSteps.login();
@@ -175,7 +175,7 @@ public class MessageTest extends AppTest {
         assertNull(nextStarted());
     }
 
-    /** Job 53: the chat's report icon opens the report; no reason is refused; a ticked one is sent. */
+    /** The chat's report icon opens the report; no reason is refused; a ticked one is sent. */
     @Test
     public void reportChatPartner() {
         JobSteps.login();
@@ -207,7 +207,7 @@ public class MessageTest extends AppTest {
         return a;
     }
 
-    /** Job 54: 复制链接 copies the link; WeChat answers as without WeChat installed; empty parameters are refused. */
+    /** 复制链接 copies the link; WeChat answers as without WeChat installed; empty parameters are refused. */
     @Test
     public void shareSheetCopiesLinkAndTriesWeChat() {
         OrderLiveActivity a = liveWithShare(",remark:'看铺直播'");
@@ -229,7 +229,7 @@ public class MessageTest extends AppTest {
         assertEquals("分享参数不能为空", toast());
     }
 
-    /** Jobs 24, 54: with no share config cached yet, a listing's sheet fetches it and sends to an advisor. */
+    /** With no share config cached yet, a listing's sheet fetches it and sends to an advisor. */
     @Test
     public void shareToAdvisorOpensConversation() {
         JobSteps.login();

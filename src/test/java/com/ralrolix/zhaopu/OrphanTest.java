@@ -41,7 +41,7 @@ import org.junit.Test;
 
 import java.util.Collections;
 
-/** Issue 8: the screens nothing in the app opens, started by the host with the extras they read. */
+/** The screens nothing in the app opens, started by the host with the extras they read. */
 public class OrphanTest extends AppTest {
 
     private static String text(Activity a, int id) {

@@ -51,7 +51,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import org.junit.Test;
 
 
-/** Jobs 61–67: the Mine tab's records (browse history, follows, entrusts, viewings, rating). */
+/** The Mine tab's records (browse history, follows, entrusts, viewings, rating). */
 public class RecordsTest extends AppTest {
 
     private static void login() {

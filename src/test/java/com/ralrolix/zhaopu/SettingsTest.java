@@ -21,11 +21,11 @@ import org.junit.Test;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Jobs 72–74: feedback, settings and the version screen. */
+/** Feedback, settings and the version screen. */
 public class SettingsTest extends AppTest {
     private static final String VERSION = "/somhec/cms/appVersion/info";
 
-    /** Job 72: empty and short suggestions are refused; a long one is posted and confirmed. */
+    /** Empty and short suggestions are refused; a long one is posted and confirmed. */
     @Test
     public void suggestionPosted() {
         JobSteps.login();
@@ -47,7 +47,7 @@ public class SettingsTest extends AppTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Job 73: the cache size is shown and cleared; 版本 and the agreements open their screens. */
+    /** The cache size is shown and cleared; 版本 and the agreements open their screens. */
     @Test
     public void settingsClearCacheAndOpenScreens() throws Exception {
         File cached = new File(app().getCacheDir(), "img.cache");
@@ -66,7 +66,7 @@ public class SettingsTest extends AppTest {
         assertEquals("http://www.company.example/privacy.html", waitStarted(WebBrowseActivity.class).getStringExtra("url"));
     }
 
-    /** Job 74: the stand-in's description; a newer version shows the marker. */
+    /** The version screen shows the stand-in's description; a newer version shows the marker. */
     @Test
     public void versionShowsNewerRelease() {
         server.put(VERSION, "{versionName:'99.0.0',description:'地图找铺更快了',updateType:0}");
@@ -76,7 +76,7 @@ public class SettingsTest extends AppTest {
         assertEquals("1", server.lastRequest(VERSION).param("phoneType"));
     }
 
-    /** Job 74: when the stand-in's version is not newer, "当前已是最新版本". */
+    /** When the stand-in's version is not newer, "当前已是最新版本". */
     @Test
     public void versionUpToDate() {
         server.put(VERSION, "{versionName:'0.0.1',description:'首个版本'}");

@@ -64,7 +64,7 @@ import java.util.List;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
-/** Jobs 3-8 and 10-12: guide wizard, city choice, main shell, update, daily promotion, push routing, location, push registration, statistics. */
+/** Guide wizard, city choice, main shell, update, daily promotion, push routing, location, push registration, statistics. */
 public class ShellTest extends AppTest {
 
     @After
@@ -210,7 +210,7 @@ public class ShellTest extends AppTest {
         assertEquals("下载出错", toast());
     }
 
-    /** Job 6's start: a returning user is offered a forced update and taps 立即更新. */
+    /** The update's start: a returning user is offered a forced update and taps 立即更新. */
     private DownApkDialog forcedUpdate(String url) {
         returningUser();
         UserModel.setOpenDate(DatetimeUtil.getCurrentDate("yyyyMMdd"));

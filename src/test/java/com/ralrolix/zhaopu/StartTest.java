@@ -34,7 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** Issue 2 and jobs 1, 2, 9: application start, splash (first launch and returning user), IM offline push. */
+/** Application start, splash (first launch and returning user), IM offline push. */
 public class StartTest extends AppTest {
 
     /** A returning user: privacy accepted earlier, so MyApplication starts the SDKs. */

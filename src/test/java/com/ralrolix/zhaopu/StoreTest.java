@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
 
-/** Jobs 36–42: stores and agents, the Home calculators and poster, the in-app web page. */
+/** Stores and agents, the Home calculators and poster, the in-app web page. */
 public class StoreTest extends AppTest {
 
     @Before
