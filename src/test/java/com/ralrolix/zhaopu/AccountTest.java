@@ -108,7 +108,7 @@ public class AccountTest extends AppTest {
     private static MineFragment mineTab() {
         UserModel.setOpenDate(DatetimeUtil.getCurrentDate("yyyyMMdd")); // today's opening ad already seen
         if (!UserModel.isNoLogin()) JobSteps.imLogin();
-        MainActivity main = start(MainActivity.class);
+        MainActivity main = startMain();
         click(main, R.id.ll_4);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MineFragment) return (MineFragment) f;

@@ -1,10 +1,12 @@
 package com.ralrolix.zhaopu;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.ralrolix.zhaopu.activity.start.MainActivity;
 import com.ralrolix.zhaopu.server.StubServer;
 import com.ralrolix.zhaopu.util.RalrolixUtil;
 
@@ -99,6 +102,13 @@ public abstract class AppTest {
 
     protected static <T extends Activity> T start(Class<T> cls) {
         return start(cls, new Intent(app(), cls));
+    }
+
+    /** Starts the main screen once its tab labels have come: they select the Home tab again, so a tab tapped before is left. */
+    protected static MainActivity startMain() {
+        MainActivity main = start(MainActivity.class);
+        assertTrue(idleUntil(() -> ((TextView) main.findViewById(R.id.tv_1)).getTypeface().getStyle() == Typeface.BOLD));
+        return main;
     }
 
     /** The next activity the app started, or null. */

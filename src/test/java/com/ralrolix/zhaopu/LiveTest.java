@@ -214,7 +214,7 @@ public class LiveTest extends AppTest {
     public void hotTabOpensVideosAndArticles() {
         server.put(HOT, "[{title:'示例视频',contentType:'3',content:'http://127.0.0.1/v/2.mp4',contentId:'5',cityId:'1'},"
                 + "{title:'示例文章',contentType:'1',adContentUrl:'http://127.0.0.1/a/1.html',cityId:'1'}]");
-        MainActivity main = start(MainActivity.class);
+        MainActivity main = startMain();
         main.findViewById(R.id.ll_2).performClick();
         assertTrue(waitFor(() -> server.lastRequest(HOT) != null));
         assertEquals(32, parameter(HOT).get("adPosType").getAsInt());

@@ -78,7 +78,7 @@ public class MessageTest extends AppTest {
         JobSteps.imLogin();
         conversationWithAgent();
         server.put(QRY, NOTICES);
-        MainActivity main = start(MainActivity.class);
+        MainActivity main = startMain();
         main.findViewById(R.id.ll_3).performClick();
         assertTrue(waitFor(() -> main.findViewById(R.id.sys_content_tv) != null
                 && "新盘交易有新进展".contentEquals(((TextView) main.findViewById(R.id.sys_content_tv)).getText())));

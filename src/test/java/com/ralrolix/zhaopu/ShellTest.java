@@ -163,7 +163,7 @@ public class ShellTest extends AppTest {
         loggedIn();
         server.put("/somhec/app/msg/qry", "[{\"id\":1,\"type\":\"1\",\"readFlag\":2},{\"id\":2,\"type\":\"90\",\"readFlag\":2},"
                 + "{\"id\":3,\"type\":\"1\",\"readFlag\":1},{\"id\":4,\"type\":\"5\",\"readFlag\":2}]");
-        MainActivity main = start(MainActivity.class);
+        MainActivity main = startMain();
         assertTrue(idleUntil(() -> "2".equals(textOf(main.findViewById(R.id.unread)))));
         View badge = main.findViewById(R.id.unread), messages = main.findViewById(R.id.ll_3);
         assertEquals(View.VISIBLE, badge.getVisibility());
