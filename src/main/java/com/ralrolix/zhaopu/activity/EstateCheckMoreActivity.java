@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ralrolix.zhaopu.R;
@@ -206,8 +207,8 @@ public class EstateCheckMoreActivity extends BaseTitleActivity {
         // Sorts the caller's list in place, shortest label-plus-value first. The sort is stable,
         // so equal lengths keep their order. A null label throws here; a null value counts as empty.
         Collections.sort(infoList, (infoListBeanX, t1) ->
-                infoListBeanX.getLabel().length() + textLength(infoListBeanX.getValue()) -
-                        t1.getLabel().length() - textLength(t1.getValue()));
+                infoListBeanX.getLabel().length() + StringUtils.length(infoListBeanX.getValue()) -
+                        t1.getLabel().length() - StringUtils.length(t1.getValue()));
         // Entries with empty values are dropped after sorting, and only these are shown.
         List<EstateNewHouseDetailBeen.EstateInfoBean.InfoListBeanX> collect = infoList.stream()
                 .filter(infoListBeanX -> !TextUtils.isEmpty(infoListBeanX.getValue()))
@@ -270,9 +271,5 @@ public class EstateCheckMoreActivity extends BaseTitleActivity {
                 holder.setText(R.id.tv_content, s);
             }
         });
-    }
-
-    private static int textLength(String s) {
-        return s == null ? 0 : s.length();
     }
 }
