@@ -98,6 +98,15 @@ public class DetailTest extends AppTest {
     }
 
     @Test
+    public void rentListingWithNegotiablePrice() {
+        server.put("/search/houseTite", "{\"name\":\"面议商铺\",\"priceLabel\":\"面议\","
+                + "\"baseInfo\":{\"infoList\":[{\"label\":\"厂房介绍\",\"value\":\"整层厂房\"}]}}");
+        ShopDetailActivity a = start(ShopDetailActivity.class, detail(SHOP.replace("\"sellFlag\":1", "\"rentFlag\":1")));
+        assertTrue(waitFor(() -> screen(a).contains("面议商铺")
+                && ((TextView) a.findViewById(R.id.tv_factory_introduce_info)).getText().toString().contains("整层厂房")));
+    }
+
+    @Test
     public void badTypeAndWithdrawnListing() {
         start(ShopDetailActivity.class, detail(SHOP.replace("\"sellFlag\":1", "\"sellFlag\":0")));
         assertTrue(waitFor(() -> dialogText().contains("该房源租售类型有误")));

@@ -877,10 +877,10 @@ public class HouseDetailFragment extends DetailPageManager {
 
                 List<String> numberList = RalrolixUtil.matchesNumberInString(priceLabel);
 
-                // This return skips the rest of the method as well. The seek-bar listener, map,
-                // POI search, factory intro and viewDelegate.notifyBaseInfo are all left unset.
+                // A label without digits shows no rent cost; the seek-bar listener, map, POI
+                // search, factory intro and viewDelegate.notifyBaseInfo below are still set.
                 if (numberList == null || numberList.isEmpty()) {
-                    return;
+                    numberList = new ArrayList<>();
                 }
 
                 // The first number in priceLabel becomes depositPrice. monthPrice comes from the
