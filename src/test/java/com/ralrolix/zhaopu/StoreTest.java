@@ -99,6 +99,24 @@ public class StoreTest extends AppTest {
     }
 
     @Test
+    public void galleryImageWithoutAddressShowsTheEmptyImage() {
+        StringBuilder images = new StringBuilder();
+        for (int i = 1; i <= 6; i++) {
+            images.append("{\"type\":1,\"imageUrl\":\"/img/a").append(i).append(".png\"},");
+        }
+        server.put("/somhec/store/getList", "[{\"id\":1,\"storeName\":\"示例门店1\",\"agentUsers\":[],\"cmsFreeServices\":[],"
+                + "\"cmsStoreImages\":[" + images + "{\"type\":1,\"imageUrl\":\"\"}]}]");
+        StoreMainActivity a = start(StoreMainActivity.class);
+        RecyclerView gallery = row(a.findViewById(R.id.recycler_store_page_list), 0).findViewById(R.id.recycler_store_image_group);
+        for (int i = 0; i < 12 && gallery.findViewHolderForAdapterPosition(6) == null; i++) {
+            gallery.scrollBy(gallery.getWidth() / 3, 0);
+            idle();
+        }
+        ImageView last = gallery.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.house_iv);
+        assertEquals(a.getDrawable(R.mipmap.ic_empty_store_page_in_gallery).getConstantState(), last.getDrawable().getConstantState());
+    }
+
+    @Test
     public void storeDetail() {
         shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
         server.put("/somhec/store/getOneStore", "{\"id\":1,\"storeName\":\"示例门店1\",\"address\":\"示例区示例路1号\","

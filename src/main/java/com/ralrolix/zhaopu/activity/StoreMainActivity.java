@@ -420,8 +420,8 @@ public class StoreMainActivity extends StatusBarActivity implements StoreModel.O
                 layoutParams.height = layoutParams.width * 94 / 147;
                 holder.itemView.setLayoutParams(layoutParams);
 
-                // Empty URLs, including the blank entry added above, start no Glide load. The
-                // image view keeps whatever it already shows.
+                // Empty URLs, including the blank entry added above, start no Glide load and show
+                // the empty-gallery image.
                 if (!TextUtils.isEmpty(data)) {
                     RequestOptions requestOptions = new RequestOptions()
                             .error(new BitmapDrawable(mContext.getResources(), emptyBitmap))
@@ -429,6 +429,9 @@ public class StoreMainActivity extends StatusBarActivity implements StoreModel.O
                             .centerInside()
                             .diskCacheStrategy(DiskCacheStrategy.NONE);
                     Glide.with(mContext).load(data).apply(requestOptions).into((ImageView) holder.getView(R.id.house_iv));
+                } else {
+                    Glide.with(mContext).clear((ImageView) holder.getView(R.id.house_iv));
+                    holder.setImageResource(R.id.house_iv, R.mipmap.ic_empty_store_page_in_gallery);
                 }
                 holder.getView(R.id.house_iv).setOnClickListener(new View.OnClickListener() {
                     @Override
