@@ -5,7 +5,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.ms.banner.Banner;
 import com.ralrolix.zhaopu.R;
 import com.ralrolix.zhaopu.been.CarefullyChosenInfo;
+import com.ralrolix.zhaopu.been.NewAdBean;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -48,7 +50,14 @@ public class CarefullyChosenAdapter extends BaseMultiItemQuickAdapter<CarefullyC
                                 "img8.zol" +
                                 ".com.cn%2Fbbs%2Fupload%2F18816%2F18815745.jpg");
 
-                adBanner.setPages(list,
+                // The banner's holder binds ads, so each address becomes one ad's image.
+                List<NewAdBean> ads = new ArrayList<>();
+                for (String url : list) {
+                    NewAdBean ad = new NewAdBean();
+                    ad.setAdImgUrl(url);
+                    ads.add(ad);
+                }
+                adBanner.setPages(ads,
                         new CarefullyChoosenImageAdapter())//绑定适配器
                 .start();//开始滚动
                 break;
