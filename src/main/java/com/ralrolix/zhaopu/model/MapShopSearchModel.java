@@ -372,9 +372,9 @@ public class MapShopSearchModel {
                                 if (houseFlagNew) {
                                     // One argument of onMapNearBy is always null in this method,
                                     // so the listener must check both.
-                                    mListener.onMapNearBy(null, mapFindBeens);
-                                } else {
                                     mListener.onMapNearBy(mapFindBeens, null);
+                                } else {
+                                    mListener.onMapNearBy(null, mapFindBeens);
                                 }
                             }
                         }
