@@ -83,8 +83,9 @@ public class ScreenAdaptateTool {
     }
 
     /**
-     * Rewrites each dimen of the base file multiplied by sw / 154.2 (the reference PPI). For sw
-     * 360, every value is multiplied by about 2.33. Lines without "</dimen>" are copied unchanged.
+     * Rewrites each dimen of the base file multiplied by sw * 0.964 (the reference density) / width,
+     * so the design width fills sw dp. For sw 360, every value is multiplied by about 0.93. Lines
+     * without "</dimen>" are copied unchanged.
      */
     private static void gen(float sw) {
         String path = "./app/src/main/res/values/dimens.xml";
@@ -104,7 +105,7 @@ public class ScreenAdaptateTool {
                     String tail = tempStr.substring(tempStr.lastIndexOf("<") - 2);
                     Double value = Double.parseDouble(tempStr.substring(tempStr.indexOf(">") + 1, tempStr.indexOf("</dimen>") - 2));
                     float dp = (float) Math.sqrt(width * width + height * height) / screenInch;
-                    float px = sw / dp;
+                    float px = sw * dp / 160 / width;
                     String resluest = (value * px) + "";
                     if (resluest.indexOf(".") + 4 < resluest.length()) {
                         resluest = resluest.substring(0, resluest.indexOf(".") + 4);
